@@ -1,0 +1,71 @@
+package app.home;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import C4.c_2;
+import D4.j;
+import Z5.v_2;
+import app.favorites.Favorites;
+import app.preferences.Preferences;
+import app.storage.PreferenceStore;
+import p3.b_2;
+import p4.t_2;
+import q4.k_2;
+import t4.d_2;
+import v4.g_2;
+
+/**
+ * Coroutine body that adds soundId to the stored favorites and counts the add.
+ */
+public final class AddFavoriteSoundLambda extends g_2 implements c_2 {
+    public final HomeFragment viewModel;
+    public final int soundId;
+
+    public AddFavoriteSoundLambda(HomeFragment homeFragment, int soundId, d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = homeFragment;
+        this.soundId = soundId;
+    }
+
+    @Override
+    public final d_2 a(Object obj, d_2 continuation) {
+        return new AddFavoriteSoundLambda(this.viewModel, this.soundId, continuation);
+    }
+
+    @Override // C4.c_2
+    public final Object m(Object obj, Object obj2) {
+        return ((AddFavoriteSoundLambda) a((v_2) obj, (d_2) obj2)).q(t_2.a);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        b_2.F(obj);
+        HomeFragment homeFragment = this.viewModel;
+        homeFragment.M();
+        Context context = ((Preferences) homeFragment.preferences.getValue()).context;
+        List load = Favorites.load(context);
+        int soundId = this.soundId;
+        // An id already present is not stored twice, but the counter below still increases.
+        if (!load.contains(soundId)) {
+            ArrayList favorites = k_2.N0(load);
+            favorites.add(Integer.valueOf(soundId));
+            SharedPreferences sharedPreferences = context.getSharedPreferences("preference_key", 0);
+            j.d(sharedPreferences, "getSharedPreferences(...)");
+            // Favorites are kept as one string joined with ",". For example, [3, 7] plus 12 is
+            // stored as "3,7,12".
+            sharedPreferences.edit().putString("preference_key_favorite", k_2.r0(favorites, ",", null, null, null, 62)).apply();
+        }
+        PreferenceStore preferenceStore = (PreferenceStore) homeFragment.preferenceStore.getValue();
+        // A missing key counts as 0, so the first add stores 1.
+        int count = preferenceStore.getPreferences().getInt("preference_key_num_add_favorite_sound", 0);
+        SharedPreferences.Editor edit = preferenceStore.getPreferences().edit();
+        edit.putInt("preference_key_num_add_favorite_sound", count + 1);
+        // apply() writes in the background and does not wait for the disk.
+        edit.apply();
+        return t_2.a;
+    }
+}

@@ -1,0 +1,97 @@
+package app.home;
+
+import androidx.lifecycle.g0_2;
+
+import java.util.Map;
+
+import app.soundboard.SoundListAdapter;
+import ads.AdPlacement;
+import ads.AdTrigger;
+import ads.InterstitialManager;
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsService;
+import async.DispatcherSet;
+import async.Launcher;
+import billing.PremiumStatus;
+import bindings.SoundItemBinding;
+import common.AnalyticsRegistry;
+import core.UnitResult;
+import functions.Action0;
+import hosts.FragmentRef;
+import prompts.ActivityPrompt;
+import screens.BaseActivity;
+import views.BoundView;
+
+/**
+ * Toggles the favorite state of one card: the binding updates at once, and the store change is
+ * launched on a background dispatcher.
+ */
+public final class FavoriteToggleAction implements Action0 {
+    public final CardItem sound;
+    public final BoundView favoriteState;
+    public final SoundListAdapter holder;
+    public final int position;
+
+    public FavoriteToggleAction(CardItem sound, BoundView favoriteState, SoundListAdapter holder, int position) {
+        this.sound = sound;
+        this.favoriteState = favoriteState;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke() {
+        FragmentRef host = (FragmentRef) holder.host;
+        CardItem sound = this.sound;
+        boolean isFavorite = sound.isFavorite;
+        BoundView favoriteState = this.favoriteState;
+        int position = this.position;
+        // The branch follows the card's flag as it was before the tap; the flag itself is flipped
+        // at the end.
+        if (isFavorite) {
+            ((SoundItemBinding) favoriteState).setFavorite(false);
+            HomeFragment activityInstance = (HomeFragment) host.fragment;
+            Launcher.launch(g0_2.g(activityInstance), DispatcherSet.BACKGROUND, 0, new SelectSoundLambda(activityInstance, position, null), 2);
+            String soundIdString = String.valueOf(HomeFragment.findSoundById(activityInstance, Integer.valueOf(position)));
+            AnalyticsService analyticsService = AnalyticsRegistry.service;
+            if (analyticsService == null) {
+                throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
+            }
+            analyticsService.log(new AnalyticsEvent("remove_favorite", soundIdString, soundIdString));
+        } else {
+            ((SoundItemBinding) favoriteState).setFavorite(true);
+            HomeFragment activityInstance = (HomeFragment) host.fragment;
+            Launcher.launch(g0_2.g(activityInstance), DispatcherSet.BACKGROUND, 0, new AddFavoriteSoundLambda(activityInstance, position, null), 2);
+            String soundIdString = String.valueOf(HomeFragment.findSoundById(activityInstance, Integer.valueOf(position)));
+            AnalyticsService analyticsService = AnalyticsRegistry.service;
+            if (analyticsService == null) {
+                throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
+            }
+            analyticsService.log(new AnalyticsEvent("add_favorite", soundIdString, soundIdString));
+            BaseActivity activity2 = activityInstance.getActivity();
+            if (activity2 != null) {
+                Map placements = activityInstance.getAdPlacements();
+                AdTrigger favoriteAction = AdTrigger.FAVORITE_ADD;
+                AdPlacement favoriteDisplayAdInfo = (AdPlacement) placements.get(favoriteAction);
+                // Adding a favorite shows an interstitial when possible; if none is shown or the
+                // user is ad-free, the prompt runs instead. Without a placement, neither happens.
+                if (favoriteDisplayAdInfo != null) {
+                    PremiumStatus premiumStatus = PremiumStatus.INSTANCE;
+                    if (!PremiumStatus.isAdFree()) {
+                        if (((InterstitialManager) activityInstance.interstitialManager.getValue()).show(favoriteAction, favoriteDisplayAdInfo, activity2)) {
+                            activityInstance.adShown = true;
+                        } else {
+                            new ActivityPrompt(activity2).run();
+                        }
+                    } else {
+                        new ActivityPrompt(activity2).run();
+                    }
+                }
+            }
+        }
+
+        // Flipping after the branch makes the next tap take the opposite path.
+        sound.isFavorite ^= true;
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,97 @@
+package app.home;
+
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+import C4.a_2;
+import D4.j;
+import app.ads.AdController;
+import app.ads.AdManager;
+import app.ads.AdType;
+import app.analytics.Property;
+import app.analytics.PropertyStore;
+import ringtone.ActionLambda;
+import app.common.ServiceFactory;
+import app.data.Repo;
+import app.playback.PlayerState;
+import app.playback.PlayerStatus;
+import app.preferences.Preferences;
+import app.premium.Premium;
+import app.storage.PreferenceStore;
+import p4.t_2;
+
+/**
+ * Lazy-value factory. Kinds 0 and 1 run actions, kinds 2 to 6 build objects from M(), and any
+ * other kind builds the AdController.
+ */
+public final class HomeFactory implements a_2 {
+    public final int kind;
+    public final HomeFragment viewModel;
+
+    public HomeFactory(HomeFragment homeFragment, int kind) {
+        this.kind = kind;
+        this.viewModel = homeFragment;
+    }
+
+    @Override // C4.a_2
+    public final Object n() {
+        int kind = this.kind;
+        t_2 unit = t_2.a;
+        HomeFragment homeFragment = this.viewModel;
+        switch (kind) {
+            case 0:
+                // State is set to STOPPED with no sound before the flag is examined.
+                homeFragment.getViewModel().playerState.i(new PlayerState(PlayerStatus.STOPPED, null));
+                if (!homeFragment.stopRequested) {
+                    ((PropertyStore) homeFragment.propertyStore.getValue()).get(Property.PLAYBACK_END_BEHAVIOR).equals("end_of_playback");
+                }
+                // The flag is cleared every time, so one request covers one stop only.
+                homeFragment.stopRequested = false;
+                return unit;
+            case 1:
+                if (homeFragment.r() && homeFragment.j() != null && homeFragment.r()) {
+                    Context context = homeFragment.j();
+                    if (context != null) {
+                        Premium premium = Premium.INSTANCE;
+                        if (!Premium.isPremium()) {
+                            // Placements sharing an ad type collapse here. Three placements over
+                            // two types give two preloads, in first-seen order.
+                            LinkedHashSet adTypes = new LinkedHashSet<>();
+                            adTypes.addAll(homeFragment.getIconMap().values());
+                            // Preload every ad type used by the screen once
+                            for (AdType adType : (LinkedHashSet<AdType>) adTypes) {
+                                SoundListViewModel soundListViewModel = homeFragment.getViewModel();
+                                j.e(adType, "type");
+                                LinkedHashMap loaders = AdManager.loaders;
+                                AdManager.preload(adType, context, false, new ActionLambda(4, soundListViewModel, adType));
+                            }
+                            AdType nativeAdType = homeFragment.getNativeAdType();
+                            if (nativeAdType != null) {
+                                SoundListViewModel soundListViewModel = homeFragment.getViewModel();
+                                LinkedHashMap loaders = AdManager.loaders;
+                                // Loaded native ads reach the view model's nativeAds through
+                                // AdsObserver kind 0.
+                                AdManager.loadNativeAds(context, nativeAdType, new AdsObserver(soundListViewModel, 0));
+                            }
+                        }
+                    }
+                }
+                return unit;
+            case 2:
+                return new ServiceFactory(homeFragment.M(), 4);
+            case 3:
+                return new ServiceFactory(homeFragment.M(), 2);
+            case 4:
+                return new Preferences(homeFragment.M());
+            case 5:
+                return new PreferenceStore(homeFragment.M());
+            case 6:
+                return new Repo(homeFragment.M());
+            default:
+                // Every ad load requested by this controller goes through HomeCallbacks kind 2.
+                return new AdController(new HomeCallbacks(homeFragment, 2));
+        }
+    }
+}

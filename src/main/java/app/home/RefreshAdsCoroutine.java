@@ -1,0 +1,47 @@
+package app.home;
+
+import solsario.scarysounds.HomeActivity;
+
+import async.Scope;
+import core.UnitResult;
+import coroutines.SuspendCallback;
+import fragments.DeferredAction;
+import functions.Action2;
+import results.ResultChecks;
+import services.StartupService;
+import tasks.SuspendBlock;
+
+public final class RefreshAdsCoroutine extends SuspendBlock implements Action2 {
+    public final HomeActivity activity;
+
+    public RefreshAdsCoroutine(HomeActivity activity, SuspendCallback completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final SuspendCallback create(Object value, SuspendCallback completion) {
+        return new RefreshAdsCoroutine(activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each call builds a fresh instance and runs its body directly, with UnitResult as the
+        // resume value.
+        RefreshAdsCoroutine coroutine = (RefreshAdsCoroutine) create((Scope) scope, (SuspendCallback) completion);
+        UnitResult done = UnitResult.INSTANCE;
+        coroutine.invokeSuspend(done);
+        return done;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown before the activity is touched.
+        ResultChecks.throwOnFailure(result);
+        int flag = HomeActivity.instanceFlag;
+        StartupService service = (StartupService) activity.startupService.getValue();
+        // The work is posted to the service's executor rather than run on this coroutine.
+        service.executor.post(new DeferredAction(6, service));
+        return UnitResult.INSTANCE;
+    }
+}

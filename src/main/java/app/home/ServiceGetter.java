@@ -1,0 +1,37 @@
+package app.home;
+
+import C4.a_2;
+import D4.l_2;
+
+/**
+ * Kinds 0 to 4 return values from L(); 0 and 2 give the same value, as do 1 and 3. Any other kind
+ * returns the fragment itself.
+ */
+public final class ServiceGetter extends l_2 implements a_2 {
+    public final int kind;
+    public final HomeFragment viewModel;
+
+    public ServiceGetter(HomeFragment homeFragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.viewModel = homeFragment;
+    }
+
+    @Override // C4.a_2
+    public final Object n() {
+        switch (this.kind) {
+            case 0:
+                return this.viewModel.L().c();
+            case 1:
+                return this.viewModel.L().b();
+            case 2:
+                return this.viewModel.L().c();
+            case 3:
+                return this.viewModel.L().b();
+            case 4:
+                return this.viewModel.L().a();
+            default:
+                return this.viewModel;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.soundboard;
+
+import A0.g_2;
+import A0.v0_2;
+
+import analytics.AnalyticsTracker;
+import analytics.SelectContentEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import core.AnalyticsService;
+
+import holders.SoundViewHolder;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import model.Sound;
+
+/**
+ * Removes soundId from favorites when its row's remove control is used. host is cast to A0.d_2, as
+ * in ItemAction.
+ */
+public final class RemoveFavoriteAction implements Function0 {
+    public final v0_2 holder;
+    public final SoundListAdapter adapter;
+    public final int soundId;
+
+    public RemoveFavoriteAction(v0_2 holder, SoundListAdapter adapter, int soundId) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.soundId = soundId;
+    }
+
+    @Override
+    public final Object invoke() {
+        SoundListAdapter adapter = this.adapter;
+        g_2 differ = adapter.c;
+        SoundViewHolder viewHolder = (SoundViewHolder) this.holder;
+        RecyclerView recyclerView = viewHolder.r;
+        // A detached holder gives -1. Checking against the current list size also drops a position
+        // that no longer exists, so a stale click does nothing.
+        int index = recyclerView == null ? -1 : recyclerView.F(viewHolder);
+        if (index != -1 && index < differ.f.size()) {
+            List current = differ.f;
+            // A new list is submitted instead of editing current in place. The row disappears at
+            // once, before refreshItems rebuilds from the store.
+            List mutated = CollectionsKt.toMutableList(current);
+            mutated.remove(index);
+            adapter.f(mutated);
+            SoundsFragment fragment = (SoundsFragment) ((A0.d_2) adapter.host).z;
+            SoundsViewModel viewModel = fragment.getViewModel();
+            int soundId = this.soundId;
+            viewModel.favorites.remove(soundId);
+            viewModel.refreshItems();
+            Sound sound = SoundsFragment.findSound(fragment, soundId);
+            String eventName = sound != null ? sound.toString() : "";
+            AnalyticsTracker tracker = AnalyticsService.tracker;
+            // A missing tracker throws here after the favorite has already been removed.
+            if (tracker == null) {
+                throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
+            }
+            tracker.track(new SelectContentEvent("remove_favorite", eventName, eventName));
+        }
+        return Unit.INSTANCE;
+    }
+}

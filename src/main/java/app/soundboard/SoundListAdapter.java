@@ -1,0 +1,184 @@
+package app.soundboard;
+
+import A0.N_2;
+import A0.d_2;
+import A0.v0_2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.sd;
+
+import databinding.SoundItemBinding;
+
+import holders.EmptyViewHolder;
+import holders.NativeAdViewHolder;
+import holders.SoundViewHolder;
+
+import app.home.CardItem;
+import app.home.FavoriteToggleAction;
+import app.home.SoundClickAction;
+
+import layouts.EmptyItemBinding;
+
+import model.Sound;
+
+import solsario.domain_soundanimationview.SoundAnimationView;
+
+/**
+ * One adapter class serves two lists. kind decides, for every position, the item class (SoundItem
+ * or CardItem) and which click actions are attached.
+ */
+public final class SoundListAdapter extends N_2 {
+    // 0: favorites list, otherwise: home list
+    public final int kind;
+    public final Object host;
+
+    /**
+     * kind comes only from the constructor: a Q0.j host gives 1 and an A0.d_2 host gives 0.
+     * Actions created for kind 0 cast host back to A0.d_2.
+     */
+    public SoundListAdapter(Q0.j host) {
+        super(new ItemDiffCallback(1));
+        this.kind = 1;
+        this.host = host;
+    }
+
+    public SoundListAdapter(d_2 host) {
+        super(new ItemDiffCallback(0));
+        this.kind = 0;
+        this.host = host;
+    }
+
+    @Override
+    public final int c(int i2) {
+        switch (this.kind) {
+            case 0:
+                return ((SoundItem) c.f.get(i2)).type.viewType;
+            default:
+                return ((CardItem) c.f.get(i2)).type.viewType;
+        }
+    }
+
+    @Override
+    public final void d(v0_2 holder, int i2) {
+        switch (this.kind) {
+            case 0:
+                SoundItem item = (SoundItem) c.f.get(i2);
+                int type = c(i2);
+                if (type == 0) {
+                    if (holder instanceof SoundViewHolder) {
+                        Sound sound = item.sound;
+                        // A row with no Sound returns before binding, so the holder keeps whatever
+                        // it last showed.
+                        if (sound == null) break;
+                        int soundId = sound.id;
+                        int imageRes = sound.imageResId;
+                        SoundViewHolder favHolder = (SoundViewHolder) holder;
+                        SoundAnimationView animView = favHolder.animationView;
+                        AppCompatImageView playIcon = favHolder.playIcon;
+                        // Favorite is always passed as true here, and the second action removes
+                        // the row instead of toggling.
+                        favHolder.bind(imageRes, true, new ItemAction(this, soundId, 0), new RemoveFavoriteAction(holder, this, soundId), new ItemAction(this, soundId, 1));
+                        // Both branches set the icon, visibility and animators, because a recycled
+                        // holder may still show the previous row's playing state.
+                        if (item.playing) {
+                            playIcon.setImageResource(2131230853);
+                            animView.setVisibility(0);
+                            animView.showAnimator.start();
+                            animView.waveAnimator.start();
+                        } else {
+                            playIcon.setImageResource(2131230854);
+                            animView.setVisibility(8);
+                            animView.waveAnimator.cancel();
+                            animView.hideAnimator.start();
+                        }
+                    }
+                } else if (type == 1 && (holder instanceof NativeAdViewHolder)) {
+                    NativeAd ad = item.nativeAd;
+                    // An ad row with no ad is left unbound.
+                    if (ad != null) {
+                        ((NativeAdViewHolder) holder).bind(ad);
+                    }
+                }
+                break;
+
+            default:
+                CardItem cardItem = (CardItem) c.f.get(i2);
+                int type2 = c(i2);
+                if (type2 == 0) {
+                    if (holder instanceof SoundViewHolder) {
+                        Sound sound2 = cardItem.sound;
+                        if (sound2 == null) break;
+                        int soundId = sound2.id;
+                        int imageRes = sound2.imageResId;
+                        SoundViewHolder favHolder = (SoundViewHolder) holder;
+                        SoundAnimationView animView = favHolder.animationView;
+                        AppCompatImageView playIcon = favHolder.playIcon;
+                        favHolder.bind(imageRes, cardItem.favorite, new SoundClickAction(this, soundId, 0), new FavoriteToggleAction(cardItem, holder, this, soundId), new SoundClickAction(this, soundId, 1));
+                        // Same reset of icon and animators as the kind 0 branch, driven by
+                        // cardItem.playing.
+                        if (cardItem.playing) {
+                            playIcon.setImageResource(2131230853);
+                            animView.setVisibility(0);
+                            animView.showAnimator.start();
+                            animView.waveAnimator.start();
+                        } else {
+                            playIcon.setImageResource(2131230854);
+                            animView.setVisibility(8);
+                            animView.waveAnimator.cancel();
+                            animView.hideAnimator.start();
+                        }
+                    }
+                } else if (type2 == 1 && (holder instanceof NativeAdViewHolder)) {
+                    NativeAd ad2 = cardItem.nativeAd;
+                    if (ad2 != null) {
+                        ((NativeAdViewHolder) holder).bind(ad2);
+                    }
+                }
+        }
+    }
+
+    @Override
+    public final v0_2 e(ViewGroup parent, int viewType) {
+        switch (this.kind) {
+            case 0:
+                // View type 2 and unknown types get the same empty holder, with nothing bound to
+                // it.
+                if (viewType == 0) {
+                    LayoutInflater inflater1 = LayoutInflater.from(parent.getContext());
+                    return new SoundViewHolder(SoundItemBinding.inflate(inflater1, parent));
+                }
+                if (viewType == 1) {
+                    LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
+                    return new NativeAdViewHolder(sd.q(inflater2, parent));
+                }
+                if (viewType == 2) {
+                    LayoutInflater inflater3 = LayoutInflater.from(parent.getContext());
+                    return new EmptyViewHolder((ConstraintLayout) EmptyItemBinding.inflate(inflater3, parent).root);
+                }
+                LayoutInflater inflater4 = LayoutInflater.from(parent.getContext());
+                return new EmptyViewHolder((ConstraintLayout) EmptyItemBinding.inflate(inflater4, parent).root);
+
+            default:
+                if (viewType == 0) {
+                    LayoutInflater inflater5 = LayoutInflater.from(parent.getContext());
+                    return new SoundViewHolder(SoundItemBinding.inflate(inflater5, parent));
+                }
+                if (viewType == 1) {
+                    LayoutInflater inflater6 = LayoutInflater.from(parent.getContext());
+                    return new NativeAdViewHolder(sd.q(inflater6, parent));
+                }
+                if (viewType == 2) {
+                    LayoutInflater inflater7 = LayoutInflater.from(parent.getContext());
+                    return new EmptyViewHolder((ConstraintLayout) EmptyItemBinding.inflate(inflater7, parent).root);
+                }
+                LayoutInflater inflater8 = LayoutInflater.from(parent.getContext());
+                return new EmptyViewHolder((ConstraintLayout) EmptyItemBinding.inflate(inflater8, parent).root);
+        }
+    }
+}

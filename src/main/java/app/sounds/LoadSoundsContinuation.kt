@@ -1,0 +1,10 @@
+package app.sounds
+
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Suspends until load() finishes and rethrows any failure to the caller.
+ */
+internal suspend fun SoundsFragment.loadSounds() = coroutineScope {
+    load()
+}

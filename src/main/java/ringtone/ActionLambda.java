@@ -1,0 +1,145 @@
+package ringtone;
+
+import A0.b0_2;
+
+import android.app.Activity;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import app.home.HomeFragment;
+import app.home.SoundListViewModel;
+import app.soundboard.SoundsViewModel;
+import labels.Label;
+import prompt.CompletionPrompt;
+
+/**
+ * A one-argument function whose behaviour depends on action. Receiver and argument are cast per
+ * case, so they must match that action's types or a ClassCastException follows. Every case except
+ * the last returns p4.t_2.a. The last returns a back-stack entry or null.
+ */
+public final class ActionLambda implements C4.b_2 {
+
+    public final int action;
+
+    public final Object receiver;
+    public final Object argument;
+
+    public ActionLambda(int action, Object receiver, Object argument) {
+        this.action = action;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        int action = this.action;
+        Object argument = this.argument;
+        Object receiver = this.receiver;
+        p4.t_2 unit = p4.t_2.a;
+        switch (action) {
+            case 0:
+                SettingsFragment settingsFragment = (SettingsFragment) receiver;
+                C4.a_2 onDone = (C4.a_2) argument;
+                ((Boolean) obj).getClass();
+                settingsFragment.T();
+                onDone.n();
+                return unit;
+            case 1:
+                RingtoneSaver ringtoneSaver = (RingtoneSaver) receiver;
+                Label label = (Label) argument;
+                Boolean bool = (Boolean) obj;
+                bool.getClass();
+                c6.I_2 states = ringtoneSaver.labelStates;
+                // The label's entry is added or replaced and the map is written back through j.
+                // Cases 2 and 4 do the same to other states.
+                Map map = q4.x_2.V((Map) states.a());
+                map.put(label, bool);
+                states.j(null, map);
+                return unit;
+            case 2:
+                SoundsViewModel soundsViewModel = (SoundsViewModel) receiver;
+                Label label2 = (Label) argument;
+                Boolean bool2 = (Boolean) obj;
+                bool2.getClass();
+                c6.I_2 states2 = soundsViewModel.adState;
+                Map map2 = q4.x_2.V((Map) states2.a());
+                map2.put(label2, bool2);
+                states2.j(null, map2);
+                return unit;
+            case 3:
+                HomeFragment homeFragment = (HomeFragment) receiver;
+                Activity activity = (Activity) argument;
+                ((Boolean) obj).getClass();
+                // The flag is cleared before the prompt is shown, even when activity is null. As a
+                // result, each setting of pendingPrompt yields at most one prompt.
+                if (homeFragment.pendingPrompt) {
+                    homeFragment.pendingPrompt = false;
+                    if (activity != null) {
+                        new CompletionPrompt(activity).show();
+                    }
+                }
+                return unit;
+            case 4:
+                SoundListViewModel soundListViewModel = (SoundListViewModel) receiver;
+                Label label3 = (Label) argument;
+                Boolean bool3 = (Boolean) obj;
+                bool3.getClass();
+                c6.I_2 states3 = soundListViewModel.userPrefs;
+                Map map3 = q4.x_2.V((Map) states3.a());
+                map3.put(label3, bool3);
+                states3.j(null, map3);
+                return unit;
+            case 5:
+                o0.s_2 destination = (o0.s_2) receiver;
+                r0.g_2 controller = ((o0.v_2) argument).b;
+                o0.y_2 builder = (o0.y_2) obj;
+                D4.j.e(builder, "$this$navOptions");
+                b0_2 anim = builder.a;
+                anim.a = 0;
+                anim.b = 0;
+                if (destination instanceof o0.t_2) {
+                    int unusedDestination = o0.s_2.D;
+                    // Walks the destinations Q yields from the destination. If one equals the
+                    // current destination's A, builder.d and e stay untouched. Otherwise d comes
+                    // from the element R picks and e becomes true.
+                    Iterator it = W5.l_2.Q(destination, new C6.c_2(10)).iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            int unusedGraph = o0.t_2.F;
+                            builder.d = ((o0.s_2) W5.l_2.R(W5.l_2.Q(controller.g(), new C6.c_2(11)))).z.a;
+                            builder.e = true;
+                            break;
+                        }
+                        o0.s_2 parent = (o0.s_2) it.next();
+                        o0.s_2 current = controller.f();
+                        if (D4.j.a(parent, current != null ? current.A : null)) {
+                            break;
+                        }
+                    }
+                }
+                return unit;
+            default:
+                o0.H_2 navigator = (o0.H_2) receiver;
+                o0.x_2 navOptions = (o0.x_2) argument;
+                o0.h_2 entry = (o0.h_2) obj;
+                D4.j.e(entry, "backStackEntry");
+                c3.p_2 state = entry.F;
+                o0.s_2 entryDestination = entry.z;
+                if (entryDestination == null) {
+                    entryDestination = null;
+                }
+                o0.h_2 result = null;
+                if (entryDestination != null) {
+                    // Returns null when the entry has no destination or the navigator returns
+                    // null. Returns the same entry when the navigator returns an equal
+                    // destination. Otherwise a new entry is built for the navigated destination.
+                    o0.s_2 navigated = navigator.c(entryDestination, state.c(), navOptions);
+                    if (navigated != null) {
+                        result = navigated.equals(entryDestination) ? entry : navigator.b().b(navigated, navigated.c(state.c()));
+                    }
+                }
+                return result;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package ringtone;
+
+import androidx.lifecycle.p_2;
+import androidx.lifecycle.r0_2;
+
+/**
+ * Each n() call reads the lazy owner again, and action chooses what is returned from it. Even
+ * actions from 0 to 12 return c() on the owner. Odd actions, and any unlisted value including
+ * negatives and anything above 12, return its default extras.
+ */
+public final class StoreSupplier extends D4.l_2 implements C4.a_2 {
+
+    public final int action;
+
+    public final Object lazyOwner;
+
+    public StoreSupplier(p4.f lazyOwner, int action) {
+        super(0);
+        this.action = action;
+        this.lazyOwner = lazyOwner;
+    }
+
+    // Even actions return the owner's store, odd ones its default extras
+    @Override
+    public final Object n() {
+        switch (this.action) {
+            case 0:
+                return ((r0_2) ((p4.f) this.lazyOwner).getValue()).c();
+            case 1: {
+                r0_2 value = (r0_2) ((p4.f) this.lazyOwner).getValue();
+                p_2 extrasOwner = null;
+                // An owner that is not a p_2 has no extras of its own. In that case the shared
+                // k0.a_2.b value is returned rather than null.
+                if (value instanceof p_2) {
+                    extrasOwner = (p_2) value;
+                }
+                return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
+            }
+            case 2:
+                return ((r0_2) ((p4.f) this.lazyOwner).getValue()).c();
+            case 3: {
+                r0_2 value = (r0_2) ((p4.f) this.lazyOwner).getValue();
+                p_2 extrasOwner = null;
+                if (value instanceof p_2) {
+                    extrasOwner = (p_2) value;
+                }
+                return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
+            }
+            case 4:
+                return ((r0_2) ((p4.f) this.lazyOwner).getValue()).c();
+            case 5: {
+                r0_2 value = (r0_2) ((p4.f) this.lazyOwner).getValue();
+                p_2 extrasOwner = null;
+                if (value instanceof p_2) {
+                    extrasOwner = (p_2) value;
+                }
+                return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
+            }
+            case 6:
+                return ((r0_2) ((p4.f) this.lazyOwner).getValue()).c();
+            case 7: {
+                r0_2 value = (r0_2) ((p4.f) this.lazyOwner).getValue();
+                p_2 extrasOwner = null;
+                if (value instanceof p_2) {
+                    extrasOwner = (p_2) value;
+                }
+                return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
+            }
+            case 8:
+                return ((r0_2) ((p4.f) this.lazyOwner).getValue()).c();
+            case 9: {
+                r0_2 value = (r0_2) ((p4.f) this.lazyOwner).getValue();
+                p_2 extrasOwner = null;
+                if (value instanceof p_2) {
+                    extrasOwner = (p_2) value;
+                }
+                return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
+            }
+            case 10:
+                return ((r0_2) ((p4.f) this.lazyOwner).getValue()).c();
+            case 11: {
+                r0_2 value = (r0_2) ((p4.f) this.lazyOwner).getValue();
+                p_2 extrasOwner = null;
+                if (value instanceof p_2) {
+                    extrasOwner = (p_2) value;
+                }
+                return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
+            }
+            case 12:
+                return ((r0_2) ((p4.f) this.lazyOwner).getValue()).c();
+            default: {
+                r0_2 value = (r0_2) ((p4.f) this.lazyOwner).getValue();
+                p_2 extrasOwner = null;
+                if (value instanceof p_2) {
+                    extrasOwner = (p_2) value;
+                }
+                return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
+            }
+        }
+    }
+}

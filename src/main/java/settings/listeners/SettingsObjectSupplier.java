@@ -1,0 +1,41 @@
+package settings.listeners;
+
+import analytics.AppInfo;
+
+import ringtone.SettingsViewModelFactory;
+import ringtone.WriteSettingsChecker;
+
+import solsario.feature_settings.BaseSettingsFragment;
+
+import theme.ThemeViewModelFactory;
+
+/**
+ * Lazy suppliers for the fragment's dependencies, each built from fragment.M(). Types 0 and 2
+ * build the same factory with a different second argument. Any type from 4 upward yields the
+ * WriteSettingsChecker.
+ */
+public final class SettingsObjectSupplier implements C4.a_2 {
+    public final int type;
+    public final BaseSettingsFragment fragment;
+
+    public SettingsObjectSupplier(BaseSettingsFragment baseSettingsFragment, int i) {
+        this.type = i;
+        this.fragment = baseSettingsFragment;
+    }
+
+    @Override // C4.a_2
+    public final Object n() {
+        switch (this.type) {
+            case 0:
+                return new SettingsViewModelFactory(this.fragment.M(), 0);
+            case 1:
+                return new ThemeViewModelFactory(this.fragment.M());
+            case 2:
+                return new SettingsViewModelFactory(this.fragment.M(), 1);
+            case 3:
+                return new AppInfo(this.fragment.M());
+            default:
+                return new WriteSettingsChecker(this.fragment.M());
+        }
+    }
+}
