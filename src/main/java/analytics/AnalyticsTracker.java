@@ -14,7 +14,7 @@ import solsario.feature_application.BaseApplication;
  * Turns each AnalyticsEvent into a named event with a Bundle. Every Bundle starts with the app
  * identifier.
  */
-public final class AnalyticsTracker {
+public final class AnalyticsTracker implements AnalyticsService {
     public final AnalyticsLogger firebase;
     public final ErrorReporter errorReporter;
     public final AppInfo appInfo;

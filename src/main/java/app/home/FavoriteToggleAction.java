@@ -8,7 +8,7 @@ import app.soundboard.SoundListAdapter;
 import ads.AdPlacement;
 import ads.AdTrigger;
 import ads.InterstitialManager;
-import analytics.AnalyticsEvent;
+import analytics.SelectContentEvent;
 import analytics.AnalyticsService;
 import async.DispatcherSet;
 import async.Launcher;
@@ -57,7 +57,7 @@ public final class FavoriteToggleAction implements Action0 {
             if (analyticsService == null) {
                 throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
             }
-            analyticsService.log(new AnalyticsEvent("remove_favorite", soundIdString, soundIdString));
+            analyticsService.log(new SelectContentEvent("remove_favorite", soundIdString, soundIdString));
         } else {
             ((SoundItemBinding) favoriteState).setFavorite(true);
             HomeFragment activityInstance = (HomeFragment) host.fragment;
@@ -67,7 +67,7 @@ public final class FavoriteToggleAction implements Action0 {
             if (analyticsService == null) {
                 throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
             }
-            analyticsService.log(new AnalyticsEvent("add_favorite", soundIdString, soundIdString));
+            analyticsService.log(new SelectContentEvent("add_favorite", soundIdString, soundIdString));
             BaseActivity activity2 = activityInstance.getActivity();
             if (activity2 != null) {
                 Map placements = activityInstance.getAdPlacements();

@@ -177,7 +177,7 @@ open class HomeFragment : Fragment() {
         // Track home screen view
                     val tracker = checkNotNull(analytics.AnalyticsService.getInstance()) { "AnalyticsService is not initialized. Call initialize() in Application.onCreate." }
                     // Runs on every resume, so returning from another screen counts as a new view.
-                    tracker.track(AnalyticsEvent.ScreenViewEvent("home_screen"))
+                    tracker.track(analytics.ScreenViewEvent("home_screen"))
     }
 
 

@@ -1,9 +1,9 @@
 package app.home;
 
 import analytics.AnalyticsTracker;
-import app.analytics.EmptyStateEvent;
-import app.analytics.PermissionGrantedEvent;
-import app.analytics.PermissionResultEvent;
+import analytics.NotificationPermissionGrantedEvent;
+import analytics.NotificationPermissionResultEvent;
+import analytics.NotificationScheduledEvent;
 import app.services.Services;
 import e.b_2;
 import n.U0_2;
@@ -29,18 +29,18 @@ public final class PermissionResultListener implements b_2, U0_2 {
             // checks it again and throws if it is missing.
             throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
         }
-        analyticsTracker.track(new PermissionResultEvent(str, "launcher"));
+        analyticsTracker.track(new NotificationPermissionResultEvent(str, "launcher"));
         if (booleanValue) {
             AnalyticsTracker analyticsTracker2 = Services.analyticsService;
             if (analyticsTracker2 == null) {
                 throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
             }
-            analyticsTracker2.track(new PermissionGrantedEvent());
+            analyticsTracker2.track(new NotificationPermissionGrantedEvent());
             HomeFragment homeFragment = this.viewModel;
             if (homeFragment.j() != null) {
                 AnalyticsTracker analyticsTracker3 = Services.analyticsService;
                 if (analyticsTracker3 != null) {
-                    analyticsTracker3.track(new EmptyStateEvent(homeFragment.emptyText));
+                    analyticsTracker3.track(new NotificationScheduledEvent(homeFragment.emptyText));
                 } else {
                     throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
                 }

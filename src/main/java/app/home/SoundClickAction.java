@@ -10,7 +10,7 @@ import app.soundboard.SoundListAdapter;
 import ads.AdPlacement;
 import ads.AdTrigger;
 import ads.InterstitialManager;
-import analytics.AnalyticsEvent;
+import analytics.SelectContentEvent;
 import analytics.AnalyticsService;
 import analytics.ConfigKey;
 import analytics.RemoteConfig;
@@ -86,7 +86,7 @@ public final class SoundClickAction implements Action0 {
                         if (analyticsService == null) {
                             throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
                         }
-                        analyticsService.log(new AnalyticsEvent("stop_sound", label, label2));
+                        analyticsService.log(new SelectContentEvent("stop_sound", label, label2));
                         BaseActivity activity2 = activityInstance.getActivity();
                         if (activity2 != null) {
                             Map placements = activityInstance.getAdPlacements();
@@ -122,7 +122,7 @@ public final class SoundClickAction implements Action0 {
                 if (analyticsService == null) {
                     throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
                 }
-                analyticsService.log(new AnalyticsEvent("play_sound", label, label2));
+                analyticsService.log(new SelectContentEvent("play_sound", label, label2));
                 AppPreferences appSettings = (AppPreferences) activityInstance.appPreferences.getValue();
                 // The read and the write of the counter are separate steps; apply() commits the
                 // new value asynchronously.
@@ -142,7 +142,7 @@ public final class SoundClickAction implements Action0 {
                 if (analyticsService3 == null) {
                     throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
                 }
-                analyticsService3.log(new AnalyticsEvent("open_ringtone_settings", label, label2));
+                analyticsService3.log(new SelectContentEvent("open_ringtone_settings", label, label2));
                 Sound sound = HomeFragment.findSoundById(activityInstance, soundId);
                 // The analytics event above is logged even when the sound is not found; the sheet
                 // opens only for a known sound.
