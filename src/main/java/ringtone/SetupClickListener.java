@@ -59,14 +59,14 @@ public final class SetupClickListener implements View.OnClickListener {
                     callback.onTypeSelected(contactType);
                 }
                 // The contact type is stored and reported before the contact list is read. An
-                // empty list goes to the empty-contacts launcher with 0; otherwise the values go
+                // empty list goes to the empty-contacts launcher (the picker); otherwise the values go
                 // to the contacts launcher.
                 String[] values = ((ContactsHolder) settingsFragment.contactsFlow.getValue()).asArray();
                 if (values.length == 0) {
-                    settingsFragment.emptyContactsLauncher.a(0);
+                    settingsFragment.emptyContactsLauncher.launch(null);
                     break;
                 } else {
-                    settingsFragment.contactsLauncher.a(values);
+                    settingsFragment.contactsLauncher.launch(values);
                     break;
                 }
             case 2:

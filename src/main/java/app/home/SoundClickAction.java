@@ -17,7 +17,7 @@ import analytics.RemoteConfig;
 import billing.PremiumStatus;
 import checks.Checks;
 import common.AnalyticsRegistry;
-import common.DismissCallback;
+import callbacks.SettingsCallback;
 import core.LazyValue;
 import core.UnitResult;
 import fragments.FragmentManagerHandle;
@@ -32,7 +32,7 @@ import playback.SoundPlayer;
 import screens.BaseActivity;
 import services.DownloadCheck;
 import settings.AppPreferences;
-import sheets.RingtoneSettingsSheet;
+import ringtone.SettingsFragment;
 
 /**
  * Handles a tap on a sound row: caseIndex 0 toggles playback, and any other value opens the
@@ -176,7 +176,7 @@ public final class SoundClickAction implements Action0 {
                     boolean downloadable = context == null ? false : DownloadCheck.canDownload(context);
                     Checks.checkNotNullParameter(soundFileExtension, "soundFileExtension");
                     Checks.checkNotNullParameter(interstitialAdUnitId, "adUnitIdInterstitial");
-                    RingtoneSettingsSheet fragment = new RingtoneSettingsSheet();
+                    SettingsFragment fragment = new SettingsFragment();
                     Bundle extras = new Bundle();
                     extras.putString("SOUND_FILE_NAME", sound.fileName);
                     extras.putString("SOUND_FILE_EXTENSION", soundFileExtension);
@@ -188,7 +188,7 @@ public final class SoundClickAction implements Action0 {
                     extras.putBoolean("IS_DOWNLOADABLE", downloadable);
                     fragment.setArguments(extras);
                     // The dismiss callback keeps a reference to both the fragment and the sheet.
-                    fragment.dismissListener = new DismissCallback(11, activityInstance, fragment);
+                    fragment.callback = new SettingsCallback(11, activityInstance, fragment);
                     FragmentManagerHandle fragmentManager = activityInstance.getChildFragmentManager();
                     Checks.checkNotNullValue(fragmentManager, "getChildFragmentManager(...)");
                     // Shown through the child fragment manager, so the sheet belongs to this

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import billing.PremiumStatus;
 
 import core.AnalyticsService;
-import core.SheetCallback;
+import callbacks.SettingsCallback;
 
 import download.DownloadAvailability;
 
@@ -160,7 +160,7 @@ public final class ItemAction implements Function0 {
                 args.putInt("RINGTONE_IMAGE_RES_ID", sound2.imageResId);
                 args.putBoolean("IS_DOWNLOADABLE", isDownloadable);
                 sheet.setArguments(args);
-                sheet.callback = new SheetCallback(10, fragment2, sheet);
+                sheet.callback = new SettingsCallback(10, fragment2, sheet);
                 FragmentManager cfm = fragment2.getChildFragmentManager();
                 sheet.show(cfm, "RingtoneSettingModalBottomSheet");
         }

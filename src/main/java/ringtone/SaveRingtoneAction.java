@@ -1,0 +1,41 @@
+package ringtone;
+
+import C4.c_2;
+import Z5.v_2;
+import p3.b_2;
+import p4.t_2;
+import t4.d_2;
+import v4.g_2;
+
+/**
+ * Coroutine body that saves the sound to the media store (SetupClickListener's save path).
+ */
+public final class SaveRingtoneAction extends g_2 implements c_2 {
+    public final RingtoneSaver ringtoneSaver;
+    public final String fileName;
+    public final String fileExtension;
+
+    public SaveRingtoneAction(RingtoneSaver ringtoneSaver, String fileName, String fileExtension, d_2 continuation) {
+        super(2, continuation);
+        this.ringtoneSaver = ringtoneSaver;
+        this.fileName = fileName;
+        this.fileExtension = fileExtension;
+    }
+
+    @Override
+    public final d_2 a(Object obj, d_2 continuation) {
+        return new SaveRingtoneAction(this.ringtoneSaver, this.fileName, this.fileExtension, continuation);
+    }
+
+    @Override // C4.c_2
+    public final Object m(Object obj, Object obj2) {
+        return ((SaveRingtoneAction) a((v_2) obj, (d_2) obj2)).q(t_2.a);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        b_2.F(obj);
+        this.ringtoneSaver.save(this.fileName, this.fileExtension);
+        return t_2.a;
+    }
+}
