@@ -1,0 +1,13 @@
+// Stand-in for the User Messaging Platform's ConsentRequestParameters (not served by any registry).
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+    ConsentRequestParameters() {
+    }
+
+    public static class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
