@@ -16,27 +16,26 @@ import java.util.LinkedHashMap;
 import solsario.scarysounds.HomeActivity;
 
 import adclient.ClientHolder;
-import ads.AdConsent;
-import ads.AdRegistry;
-import bannerads.BannerBase;
-import bannerads.BannerRequest;
+import com.google.android.ump.ConsentInformation;
+import app.ads.AdManager;
+import admanager.AdsManager;
+import com.google.android.gms.ads.AdRequest;
 import bannerads.BannerSize;
-import bannerads.BannerView;
+import com.google.android.gms.ads.AdView;
 import billing.PremiumStatus;
 import checks.Checks;
 import common.ActivityHomeBinding;
-import consent.ConsentInfo;
-import model.AdUnit;
-import requests.RequestConfig;
+import com.google.android.ump.UserMessagingPlatform;
+import adkit.AdPlacement;
 
 /**
  * Sizes the banner to the laid-out container width and loads it once.
  */
 public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final HomeActivity activity;
-    public final BannerView adView;
+    public final AdView adView;
 
-    public AdSizeLayoutListener(HomeActivity activity, BannerView adView) {
+    public AdSizeLayoutListener(HomeActivity activity, AdView adView) {
         this.activity = activity;
         this.adView = adView;
     }
@@ -58,23 +57,23 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
             Checks.checkNotNullValue(windowManager, "getWindowManager(...)");
             PremiumStatus premiumStatus = PremiumStatus.INSTANCE;
             if (!PremiumStatus.isAdFree()) {
-                AdUnit bannerAdUnit = activity.bannerAdUnit;
+                AdPlacement bannerAdUnit = activity.bannerAdUnit;
                 String adUnitId;
                 if (bannerAdUnit != null) {
-                    adUnitId = bannerAdUnit.unitId;
+                    adUnitId = bannerAdUnit.unitId();
                 } else {
                     adUnitId = "";
                 }
                 // No banner is requested when there is no unit id.
                 if (adUnitId.length() != 0) {
-                    AdBannerConfig bannerConfig = (AdBannerConfig) activity.bannerHelper.getValue();
-                    LinkedHashMap placements = AdRegistry.placements;
+                    AdsManager bannerConfig = (AdsManager) activity.bannerHelper.getValue();
+                    LinkedHashMap placements = AdManager.loaders;
                     Context context = container.getContext();
                     Checks.checkNotNullValue(context, "getContext(...)");
                     if (!PremiumStatus.isAdFree()) {
-                        ConsentInfo consentInfo = AdConsent.info;
+                        ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(context);
                         // A missing consent object counts as no consent, and no banner loads.
-                        if (consentInfo != null ? consentInfo.allowsAds() : false) {
+                        if (consentInfo != null ? consentInfo.canRequestAds() : false) {
                             float widthPx = container.getWidth();
                             // Before layout the container width can be 0, so the window width is
                             // used instead; API 30 and later read it from the window metrics.
@@ -120,11 +119,11 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
                             }
                             // adaptive is set on every outcome, including INVALID.
                             adSize.adaptive = true;
-                            BannerBase banner = this.adView;
+                            AdView banner = this.adView;
                             banner.setAdSize(adSize);
                             banner.setAdUnitId(adUnitId);
-                            RequestConfig requestConfig = new RequestConfig(9);
-                            banner.load(new BannerRequest(requestConfig));
+                            AdRequest.Builder requestConfig = new AdRequest.Builder();
+                            banner.loadAd(requestConfig.build());
                             return;
                         }
                     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.g0_2;
 import solsario.scarysounds.HomeActivity;
 
 import analytics.ActivityTracker;
-import bannerads.BannerView;
+import com.google.android.gms.ads.AdView;
 import checks.Checks;
 import common.ActivityHomeBinding;
 import core.UnitResult;
@@ -53,7 +53,7 @@ public final class HomeLazyInitAction implements Action0 {
                 int flag = HomeActivity.instanceFlag;
                 // The banner is added before its size is known, because the layout listener sizes
                 // and loads it later.
-                BannerView adView = new BannerView(activity);
+                AdView adView = new AdView(activity);
                 ActivityHomeBinding binding = activity.binding;
                 // binding must be assigned before this value is requested; otherwise this throws.
                 if (binding == null) {

@@ -9,6 +9,7 @@ package solsario.scarysounds
 
 import adevents.AdEventLogger
 import adkit.AdCallbacks
+import adkit.AdPlacement
 import admanager.AdsManager
 import analytics.CrashReporter
 import analytics.DeepLinkEvent
@@ -46,7 +47,7 @@ import tracking.AnalyticsProvider
 import viewmodel.MainViewModel
 
 class HomeActivity : AppCompatActivity() {
-    private lateinit var binding: ActivityHomeBinding
+    lateinit var binding: ActivityHomeBinding
     /**
      * Limits the version dialog to one showing per activity instance, even if the preferences flow
      * emits again.
@@ -61,10 +62,14 @@ class HomeActivity : AppCompatActivity() {
     private val sessionTimer = SessionTimer()
     private val settingsStore by lazy { SettingsStore(this) }
     private val navigationController by lazy { NavigationController() }
-    private val adsManager by lazy { AdsManager(this) }
+    @JvmField val bannerHelper = lazy { AdsManager(this) }
+    private val adsManager by bannerHelper
     private val privacyManager by lazy { PrivacyManager(this) }
     private val crashReporter by lazy { CrashReporter() }
     private val bottomBannerPlacement = AppAdPlacement.HOME_BOTTOM_BANNER
+    /** The banner's unit (set by loadBanner) and whether its first layout has sized and loaded it. */
+    @JvmField var bannerAdUnit: AdPlacement? = null
+    @JvmField var bannerLoaded = false
 
     private val pendingLinkPath: String = ""
 
@@ -221,5 +226,7 @@ class HomeActivity : AppCompatActivity() {
     }
     companion object {
         internal const val REQUEST_CODE = 0
+        /** Read by each of HomeLazyInitAction's lazy values; nothing depends on its value. */
+        const val instanceFlag = 0
     }
 }
