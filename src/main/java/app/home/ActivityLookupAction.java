@@ -23,15 +23,15 @@ public final class ActivityLookupAction extends LambdaBase implements Action0 {
     public final Object invoke() {
         switch (caseIndex) {
             case 0:
-                return activity.viewModelFactory();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.viewModelStore();
+                return activity.getViewModelStore();
             case 2:
-                return activity.creationExtras();
+                return activity.getDefaultViewModelCreationExtras();
             case 3:
-                return activity.viewModelFactory();
+                return activity.getDefaultViewModelProviderFactory();
             default:
-                return activity.viewModelStore();
+                return activity.getViewModelStore();
         }
     }
 }

@@ -2,19 +2,17 @@ package app.home;
 
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.g0_2;
-
 import solsario.scarysounds.HomeActivity;
+import solsario.scarysounds.NavigationController;
+import solsario.scarysounds.SettingsStore;
 
-import analytics.ActivityTracker;
+import analytics.AppInfo;
 import com.google.android.gms.ads.AdView;
 import checks.Checks;
 import common.ActivityHomeBinding;
 import core.UnitResult;
 import functions.Action0;
-import prompts.ActivityPrompt;
-import services.StartupService;
-import sheets.ActivityDialog;
+import prompt.CompletionPrompt;
 
 /**
  * Supplies the activity's lazily created values, and caseIndex selects which one is built.
@@ -35,19 +33,19 @@ public final class HomeLazyInitAction implements Action0 {
         switch (caseIndex) {
             case 0: {
                 int flag = HomeActivity.instanceFlag;
-                return new ActivityDialog(activity, 2);
+                return new NavigationController(activity);
             }
             case 1: {
                 int flag = HomeActivity.instanceFlag;
-                return new ActivityPrompt(activity);
+                return new CompletionPrompt(activity);
             }
             case 2: {
                 int flag = HomeActivity.instanceFlag;
-                return new StartupService(activity, g0_2.f(activity.lifecycleRegistry), false);
+                return new SettingsStore(activity);
             }
             case 3: {
                 int flag = HomeActivity.instanceFlag;
-                return new ActivityTracker(activity);
+                return new AppInfo(activity);
             }
             default: {
                 int flag = HomeActivity.instanceFlag;

@@ -1,9 +1,9 @@
 package app.home;
 
-import async.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import billing.PremiumStatus;
 import core.UnitResult;
-import coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import functions.Action2;
 import results.ResultChecks;
 import tasks.SuspendBlock;
@@ -13,13 +13,13 @@ import tasks.SuspendBlock;
  */
 public final class InitAnalyticsCoroutine extends SuspendBlock implements Action2 {
     @Override
-    public final SuspendCallback create(Object value, SuspendCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new InitAnalyticsCoroutine(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        InitAnalyticsCoroutine coroutine = (InitAnalyticsCoroutine) create((Scope) scope, (SuspendCallback) completion);
+        InitAnalyticsCoroutine coroutine = (InitAnalyticsCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         UnitResult done = UnitResult.INSTANCE;
         coroutine.invokeSuspend(done);
         return done;
@@ -33,7 +33,7 @@ public final class InitAnalyticsCoroutine extends SuspendBlock implements Action
         return UnitResult.INSTANCE;
     }
 
-    public InitAnalyticsCoroutine(int arity, SuspendCallback completion) {
+    public InitAnalyticsCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -6,13 +6,12 @@ import analytics.NotificationPermissionResultEvent;
 import analytics.NotificationScheduledEvent;
 import app.services.Services;
 import e.b_2;
-import n.U0_2;
 
 /**
  * Receives a permission result as a Boolean and reports it. A grant also logs a grant event and,
  * while j() is non-null, an empty-state event carrying emptyText.
  */
-public final class PermissionResultListener implements b_2, U0_2 {
+public final class PermissionResultListener implements b_2 {
     public final HomeFragment viewModel;
 
     public PermissionResultListener(HomeFragment homeFragment) {
@@ -37,7 +36,7 @@ public final class PermissionResultListener implements b_2, U0_2 {
             }
             analyticsTracker2.track(new NotificationPermissionGrantedEvent());
             HomeFragment homeFragment = this.viewModel;
-            if (homeFragment.j() != null) {
+            if (homeFragment.getContext() != null) {
                 AnalyticsTracker analyticsTracker3 = Services.analyticsService;
                 if (analyticsTracker3 != null) {
                     analyticsTracker3.track(new NotificationScheduledEvent(homeFragment.emptyText));

@@ -1,26 +1,26 @@
 package app.home;
 
 import solsario.scarysounds.HomeActivity;
+import solsario.scarysounds.SettingsStore;
 
-import async.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import core.UnitResult;
-import coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 import fragments.DeferredAction;
 import functions.Action2;
 import results.ResultChecks;
-import services.StartupService;
 import tasks.SuspendBlock;
 
 public final class RefreshAdsCoroutine extends SuspendBlock implements Action2 {
     public final HomeActivity activity;
 
-    public RefreshAdsCoroutine(HomeActivity activity, SuspendCallback completion) {
+    public RefreshAdsCoroutine(HomeActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final SuspendCallback create(Object value, SuspendCallback completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RefreshAdsCoroutine(activity, completion);
     }
 
@@ -28,7 +28,7 @@ public final class RefreshAdsCoroutine extends SuspendBlock implements Action2 {
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance and runs its body directly, with UnitResult as the
         // resume value.
-        RefreshAdsCoroutine coroutine = (RefreshAdsCoroutine) create((Scope) scope, (SuspendCallback) completion);
+        RefreshAdsCoroutine coroutine = (RefreshAdsCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         UnitResult done = UnitResult.INSTANCE;
         coroutine.invokeSuspend(done);
         return done;
@@ -39,7 +39,7 @@ public final class RefreshAdsCoroutine extends SuspendBlock implements Action2 {
         // A failed result is rethrown before the activity is touched.
         ResultChecks.throwOnFailure(result);
         int flag = HomeActivity.instanceFlag;
-        StartupService service = (StartupService) activity.startupService.getValue();
+        SettingsStore service = (SettingsStore) activity.startupService.getValue();
         // The work is posted to the service's executor rather than run on this coroutine.
         service.executor.post(new DeferredAction(6, service));
         return UnitResult.INSTANCE;

@@ -5,21 +5,15 @@ import android.widget.FrameLayout;
 import solsario.scarysounds.HomeActivity;
 
 import checks.Checks;
-import checks.ValueRef;
 import common.ActivityHomeBinding;
 import core.UnitResult;
-import coroutines.SuspendCallback;
-import flowcontrol.AbortCollection;
+import kotlin.coroutines.Continuation;
 import flows.Collector;
-import state.StateHolder;
-import state.StateSnapshot;
-import store.FinalState;
-import store.StoreController;
-import suspension.SuspendMarker;
 
 /**
- * One collector class for several flows; caseIndex selects the behaviour and the type that target
- * is cast to.
+ * Hides HomeActivity's banner container while the collected flag (ad-free) is true. The other
+ * collectors merged into this class were library code (the DataStore update and Flow.first()
+ * collectors), which the libraries hold themselves.
  */
 public final class SwitchingFlowCollector implements Collector {
     public final int caseIndex;
@@ -31,9 +25,9 @@ public final class SwitchingFlowCollector implements Collector {
     }
 
     @Override
-    public final Object emit(Object value, SuspendCallback completion) {
+    public final Object emit(Object value, Continuation completion) {
         switch (this.caseIndex) {
-            case 0: {
+            default: {
                 boolean hidden = (Boolean) value;
                 ActivityHomeBinding binding = ((HomeActivity) this.target).binding;
                 if (binding == null) {
@@ -41,29 +35,6 @@ public final class SwitchingFlowCollector implements Collector {
                     throw null;
                 }
                 ((FrameLayout) binding.adContainer).setVisibility(hidden ? 8 : 0);
-                return UnitResult.INSTANCE;
-            }
-            case 1: {
-                UnitResult signal = (UnitResult) value;
-                StoreController store = (StoreController) this.target;
-                Object result;
-                // The refresh is skipped once the store reaches FinalState, and a suspension
-                // marker is returned to the caller unchanged.
-                if (!(store.state.current() instanceof FinalState)) {
-                    result = StoreController.refresh(store, true, completion);
-                    if (result == SuspendMarker.COROUTINE_SUSPENDED) {
-                        return result;
-                    }
-                }
-                result = UnitResult.INSTANCE;
-                return result;
-            }
-            case 2:
-                ((ValueRef) this.target).value = value;
-                throw new AbortCollection(this);
-            default: {
-                StateSnapshot snapshot = (StateSnapshot) value;
-                ((StateHolder) this.target).current.set(snapshot);
                 return UnitResult.INSTANCE;
             }
         }

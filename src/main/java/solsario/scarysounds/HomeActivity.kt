@@ -11,10 +11,11 @@ import adevents.AdEventLogger
 import adkit.AdCallbacks
 import adkit.AdPlacement
 import admanager.AdsManager
-import analytics.CrashReporter
-import analytics.DeepLinkEvent
-import analytics.NotificationPermissionEvent
-import analytics.PrivacyManager
+import analytics.AnalyticsService
+import analytics.AppInfo
+import analytics.ErrorReporter
+import analytics.NotificationOpenedEvent
+import analytics.NotificationPermissionResultEvent
 import analytics.SessionDurationEvent
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -28,12 +29,22 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
+import app.home.ActivityLookupAction
+import app.home.HomeLazyInitAction
+import app.home.InitAnalyticsCoroutine
+import app.home.RefreshAdsCoroutine
+import app.home.SwitchingFlowCollector
+import billing.PremiumStatus
 import catalog.AppAdPlacement
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import insets.MarginInsetsListener
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
@@ -43,7 +54,6 @@ import app.home.HomeViewModel
 import permissions.NotificationPermissionChecker
 import solsario.scarysounds.databinding.ActivityHomeBinding
 import timing.SessionTimer
-import tracking.AnalyticsProvider
 import viewmodel.MainViewModel
 
 class HomeActivity : AppCompatActivity() {
@@ -57,15 +67,20 @@ class HomeActivity : AppCompatActivity() {
     private val mainViewModel: MainViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory.getInstance(application)
     }
-    private val secondaryViewModel: HomeViewModel by viewModels()
+    @Suppress("UNCHECKED_CAST")
+    private val secondaryViewModel: HomeViewModel by ViewModelLazy(HomeViewModel::class,
+        ActivityLookupAction(this, 1) as () -> ViewModelStore,
+        ActivityLookupAction(this, 0) as () -> ViewModelProvider.Factory,
+        ActivityLookupAction(this, 2) as () -> CreationExtras)
 
     private val sessionTimer = SessionTimer()
-    private val settingsStore by lazy { SettingsStore(this) }
-    private val navigationController by lazy { NavigationController() }
+    @JvmField val startupService = lazy { HomeLazyInitAction(this, 2).invoke() as SettingsStore }
+    private val settingsStore by startupService
+    private val navigationController by lazy { HomeLazyInitAction(this, 0).invoke() as NavigationController }
     @JvmField val bannerHelper = lazy { AdsManager(this) }
     private val adsManager by bannerHelper
-    private val privacyManager by lazy { PrivacyManager(this) }
-    private val crashReporter by lazy { CrashReporter() }
+    private val privacyManager by lazy { HomeLazyInitAction(this, 3).invoke() as AppInfo }
+    private val crashReporter by lazy { ErrorReporter() }
     private val bottomBannerPlacement = AppAdPlacement.HOME_BOTTOM_BANNER
     /** The banner's unit (set by loadBanner) and whether its first layout has sized and loaded it. */
     @JvmField var bannerAdUnit: AdPlacement? = null
@@ -125,14 +140,19 @@ class HomeActivity : AppCompatActivity() {
         secondaryViewModel
         // The callback notifies the home view model once ads are initialized.
         AdCallbacks.register(this) { secondaryViewModel.onAdsInitialized() }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = InitAnalyticsCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
 
         // Banner visibility follows adsEnabled while the activity is at least started.
         mainViewModel.adsEnabled.observe(this) { enabled ->
             binding.componentBottomBanner.isVisible = enabled
         }
+        lifecycleScope.launch { PremiumStatus.adFree.collect(SwitchingFlowCollector(0, this@HomeActivity)) }
 
         adsManager.adEventListener = AdEventLogger()
 
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = RefreshAdsCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         lifecycleScope.launch {
             with(settingsStore) {
                 // Only true emissions pass, and each one reads the current version-notification
@@ -173,11 +193,11 @@ class HomeActivity : AppCompatActivity() {
             // Null when the id parameter is missing or not a number: ?id=7 gives 7 and ?id=x gives
             // null.
             val linkId = intent.data?.getQueryParameter("id")?.toIntOrNull()
-            // The exception thrown below for an unset AnalyticsProvider.service is caught as well,
+            // The exception thrown below for an unset analytics service is caught as well,
             // so a deep-link launch continues without the event.
             try {
-                val event = DeepLinkEvent(pendingLinkPath, linkId)
-                val analyticsService = AnalyticsProvider.service
+                val event = NotificationOpenedEvent(pendingLinkPath, linkId)
+                val analyticsService = AnalyticsService.getInstance()
                     ?: throw IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.")
                 analyticsService.log(event)
             } catch (e: Exception) {
@@ -218,11 +238,11 @@ class HomeActivity : AppCompatActivity() {
             ContextCompat.checkSelfPermission(permissionChecker.context,
                 "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
         ) "granted" else "denied"
-        // Unlike the deep-link path, nothing catches this, so AnalyticsProvider.service must be
+        // Unlike the deep-link path, nothing catches this, so the analytics service must be
         // set before the activity resumes.
-        val analyticsService = AnalyticsProvider.service
+        val analyticsService = AnalyticsService.getInstance()
             ?: throw IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.")
-        analyticsService.log(NotificationPermissionEvent(status, "activity_resume"))
+        analyticsService.log(NotificationPermissionResultEvent(status, "activity_resume"))
     }
     companion object {
         internal const val REQUEST_CODE = 0
