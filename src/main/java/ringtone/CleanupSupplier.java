@@ -1,6 +1,6 @@
 package ringtone;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.p_2;
 import androidx.lifecycle.r0_2;
 import androidx.work.impl.WorkDatabase;
@@ -36,7 +36,7 @@ public final class CleanupSupplier extends D4.l_2 implements C4.a_2 {
                 // The owner's own factory is preferred. If the owner is not a p_2, or a() gives
                 // null, the fragment's a() is used.
                 p_2 factoryOwner = value instanceof p_2 ? (p_2) value : null;
-                n0_2 factory = factoryOwner != null ? factoryOwner.a() : null;
+                ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.a() : null;
                 if (factory != null) {
                     return factory;
                 }

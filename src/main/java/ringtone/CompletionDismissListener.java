@@ -41,7 +41,7 @@ public final class CompletionDismissListener implements DialogInterface.OnDismis
                     editor.apply();
                     // If h() returns null, the count has already been raised but no prompt is
                     // shown.
-                    h.g_2 activity = ((SettingsFragment) callback.owner).h();
+                    androidx.fragment.app.FragmentActivity activity = ((SettingsFragment) callback.owner).h();
                     if (activity != null) {
                         new CompletionPrompt(activity).show();
                     }
@@ -55,7 +55,7 @@ public final class CompletionDismissListener implements DialogInterface.OnDismis
                     SharedPreferences.Editor editor = preferenceStore.getPreferences().edit();
                     editor.putInt("preference_key_num_complete_ringtone_settings", count + 1);
                     editor.apply();
-                    h.g_2 activity = ((SettingsFragment) callback.owner).h();
+                    androidx.fragment.app.FragmentActivity activity = ((SettingsFragment) callback.owner).h();
                     if (activity != null) {
                         new CompletionPrompt(activity).show();
                     }

@@ -41,7 +41,7 @@ public final class DialogChoiceClickListener implements DialogInterface.OnClickL
                 D4.j.b(binding);
                 // The confirmation message is shown on the root view, so the fragment's binding
                 // must still exist when the button is pressed.
-                e3.j.f(binding.root, 2132017233, -1).g();
+                com.google.android.material.snackbar.Snackbar.make(binding.root, 2132017233, -1).show();
                 break;
             default:
                 ((r_2) this.data).y = i;

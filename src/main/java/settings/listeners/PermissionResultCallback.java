@@ -27,14 +27,14 @@ public final class PermissionResultCallback implements e.b_2 {
     public final void d(Object obj) {
         switch (this.type) {
             case 0:
-                e.a_2 it = (e.a_2) obj;
+                androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) obj;
                 D4.j.e(it, "it");
                 // The returned result object is not examined. The outcome depends only on whether
                 // system settings can now be written.
                 if (!Settings.System.canWrite(((WriteSettingsChecker) this.fragment.writeSettingsChecker.getValue()).context)) {
                     FragmentSettingsBinding binding = this.fragment.binding;
                     D4.j.b(binding);
-                    e3.j.f(binding.root, 2132017458, -1).g();
+                    com.google.android.material.snackbar.Snackbar.make(binding.root, 2132017458, -1).show();
                 } else {
                     FragmentSettingsBinding binding2 = this.fragment.binding;
                     D4.j.b(binding2);
@@ -51,7 +51,7 @@ public final class PermissionResultCallback implements e.b_2 {
                 if (it2.containsValue(Boolean.FALSE)) {
                     FragmentSettingsBinding binding3 = this.fragment.binding;
                     D4.j.b(binding3);
-                    e3.j.f(binding3.root, 2132017458, -1).g();
+                    com.google.android.material.snackbar.Snackbar.make(binding3.root, 2132017458, -1).show();
                 } else {
                     FragmentSettingsBinding binding4 = this.fragment.binding;
                     D4.j.b(binding4);

@@ -32,13 +32,13 @@ import android.view.View;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.google.android.material.datepicker.c_2;
 
-import f0.S_2;
+import androidx.fragment.app.FragmentManager;
 import f0.y_2;
 
 import java.util.ArrayList;
 
-import o0.s_2;
-import o0.v_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import preferences.SwitchPreferenceStore;
 
@@ -90,15 +90,15 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 AnalyticsTracker tracker2 = AnalyticsService.tracker;
                 if (tracker2 == null) throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
                 tracker2.track(new SelectContentEvent("select_settings", "GIFT", "GIFT"));
-                v_2 navController = C_2.l(this.fragment);
-                s_2 destination = navController.b.f();
+                NavController navController = C_2.l(this.fragment);
+                NavDestination destination = navController.getCurrentDestination();
                 // Navigation happens only while the current destination has this id. A tap that
                 // arrives after navigation has already moved on, or when there is no destination,
                 // does nothing.
-                if (destination != null && destination.z.a == 2131362290) {
+                if (destination != null && destination.getId() == 2131362290) {
                     // The entry_point argument tells the next screen it was opened from the
                     // settings menu.
-                    navController.a(2131361860, u_2.f(new p4.i("entry_point", "settings_menu")));
+                    navController.navigate(2131361860, u_2.f(new kotlin.Pair("entry_point", "settings_menu")));
                     break;
                 }
                 break;
@@ -110,10 +110,10 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 AnalyticsTracker tracker2 = AnalyticsService.tracker;
                 if (tracker2 == null) throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
                 tracker2.track(new SelectContentEvent("select_settings", "SUBS", "SUBS"));
-                v_2 navController = C_2.l(this.fragment);
-                s_2 destination = navController.b.f();
-                if (destination != null && destination.z.a == 2131362290) {
-                    navController.a(2131361861, u_2.f(new p4.i("entry_point", "settings_menu")));
+                NavController navController = C_2.l(this.fragment);
+                NavDestination destination = navController.getCurrentDestination();
+                if (destination != null && destination.getId() == 2131362290) {
+                    navController.navigate(2131361861, u_2.f(new kotlin.Pair("entry_point", "settings_menu")));
                     break;
                 }
                 break;
@@ -122,8 +122,8 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 y_2 currentFragment = this.fragment;
                 // The bundle with trigger BACK_FROM_SETTINGS is passed under the key
                 // interstitial_trigger_result before the call that follows.
-                currentFragment.l().d0(u_2.f(new p4.i("trigger", "BACK_FROM_SETTINGS")), "interstitial_trigger_result");
-                C_2.l(currentFragment).b();
+                currentFragment.l().setFragmentResult("interstitial_trigger_result", u_2.f(new kotlin.Pair("trigger", "BACK_FROM_SETTINGS")));
+                C_2.l(currentFragment).navigateUp();
                 break;
             }
             case 4: {
@@ -202,24 +202,18 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                     // it. A choice therefore takes effect only on the positive button.
                     selection.y = savedTheme.ordinal();
                     R2.b_2 builder = new R2.b_2(context);
-                    h.b_2 params = (h.b_2) builder.A_3;
-                    params.d = title;
+                    builder.setTitle(title);
                     int checkedItem = selection.y;
                     DialogChoiceClickListener choiceListener = new DialogChoiceClickListener(1, selection);
-                    params.l = themeNames;
-                    params.n = choiceListener;
-                    params.p = checkedItem;
-                    params.o = true;
+                    builder.setSingleChoiceItems(themeNames, checkedItem, choiceListener);
                     String positiveText = baseSettingsFragment.m().getString(2132017405);
                     ThemeSelectionListener themeSelectionListener = new ThemeSelectionListener(selection, baseSettingsFragment);
-                    params.g = positiveText;
-                    params.h = themeSelectionListener;
+                    builder.setPositiveButton(positiveText, themeSelectionListener);
                     String negativeText = baseSettingsFragment.m().getString(2132017198);
                     // The negative button only dismisses the dialog, leaving the stored theme
                     // untouched.
                     DialogDismissListener dialogDismissListener = new DialogDismissListener(1);
-                    params.i = negativeText;
-                    params.j = dialogDismissListener;
+                    builder.setNegativeButton(negativeText, dialogDismissListener);
                     builder.c().show();
                     break;
                 }
@@ -280,20 +274,20 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             }
             case 9: {
                 PrivacyConsentBottomSheet bottomSheet = new PrivacyConsentBottomSheet();
-                S_2 childManager = this.fragment.i();
+                FragmentManager childManager = this.fragment.i();
                 D4.j.d(childManager, "getChildFragmentManager(...)");
                 // A sheet under the same tag is looked up first, so repeated taps don't stack
                 // several sheets.
-                y_2 existing = childManager.F("ChangePrivacyConsentModalBottomSheet");
-                if (existing == null || !existing.r()) {
-                    if (!bottomSheet.r()) {
+                androidx.fragment.app.Fragment existing = childManager.findFragmentByTag("ChangePrivacyConsentModalBottomSheet");
+                if (existing == null || !existing.isAdded()) {
+                    if (!bottomSheet.isAdded()) {
                         try {
-                            if (!childManager.R()) {
-                                bottomSheet.Z(childManager, "ChangePrivacyConsentModalBottomSheet");
+                            if (!childManager.isStateSaved()) {
+                                bottomSheet.show(childManager, "ChangePrivacyConsentModalBottomSheet");
                             } else {
-                                f0.a_2 transaction = new f0.a_2(childManager);
-                                transaction.g(0, bottomSheet, "ChangePrivacyConsentModalBottomSheet", 1);
-                                transaction.f(true, true);
+                                androidx.fragment.app.FragmentTransaction transaction = childManager.beginTransaction();
+                                transaction.add(bottomSheet, "ChangePrivacyConsentModalBottomSheet");
+                                transaction.commitAllowingStateLoss();
                             }
                         } catch (IllegalStateException e) {
                             ((ErrorReporter) bottomSheet.errorReporter.getValue()).getClass();
@@ -309,18 +303,15 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 Context context = baseSettingsFragment.j();
                 if (context != null) {
                     R2.b_2 builder = new R2.b_2(context);
-                    h.b_2 params = (h.b_2) builder.A_3;
-                    Context dialogContext = params.a;
-                    params.d = dialogContext.getText(2132017464);
-                    params.f = dialogContext.getText(2132017232);
+                    Context dialogContext = builder.getContext();
+                    builder.setTitle(dialogContext.getText(2132017464));
+                    builder.setMessage(dialogContext.getText(2132017232));
                     // Only the confirm button acts, through DialogChoiceClickListener type 0.
                     // Cancel just dismisses.
                     DialogChoiceClickListener confirmListener = new DialogChoiceClickListener(0, baseSettingsFragment);
-                    params.g = dialogContext.getText(2132017231);
-                    params.h = confirmListener;
+                    builder.setPositiveButton(dialogContext.getText(2132017231), confirmListener);
                     DialogDismissListener dialogDismissListener = new DialogDismissListener(0);
-                    params.i = dialogContext.getText(2132017198);
-                    params.j = dialogDismissListener;
+                    builder.setNegativeButton(dialogContext.getText(2132017198), dialogDismissListener);
                     builder.c().show();
                     break;
                 }
@@ -343,7 +334,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 } else {
                     FragmentSettingsBinding binding = baseSettingsFragment.binding;
                     D4.j.b(binding);
-                    e3.j.f(binding.root, 2132017513, -1).g();
+                    com.google.android.material.snackbar.Snackbar.make(binding.root, 2132017513, -1).show();
                     break;
                 }
             }
@@ -351,12 +342,12 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 AnalyticsTracker tracker = AnalyticsService.tracker;
                 if (tracker == null) throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
                 tracker.track(new SelectContentEvent("select_settings", "SOUND_AND_IMAGE_LICENSES", "SOUND_AND_IMAGE_LICENSES"));
-                v_2 navController = C_2.l(this.fragment);
-                s_2 destination = navController.b.f();
-                if (destination != null && destination.z.a == 2131362290) {
+                NavController navController = C_2.l(this.fragment);
+                NavDestination destination = navController.getCurrentDestination();
+                if (destination != null && destination.getId() == 2131362290) {
                     // This uses the same destination guard as the gift and subscription rows, but
                     // with no arguments.
-                    navController.a(2131361859, null);
+                    navController.navigate(2131361859, null);
                     break;
                 }
                 break;
@@ -365,7 +356,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 AnalyticsTracker tracker = AnalyticsService.tracker;
                 if (tracker == null) throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
                 tracker.track(new SelectContentEvent("select_settings", "SEND_FEEDBACK", "SEND_FEEDBACK"));
-                h.g_2 activity = this.fragment.L();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.L();
                 String feedbackUrl = activity.getString(2132017241);
                 D4.j.d(feedbackUrl, "getString(...)");
                 String packageName = activity.getPackageName();
