@@ -8,14 +8,13 @@ import java.util.List;
 
 import C4.c_2;
 import D4.j;
-import Z5.v_2;
-import app.favorites.Favorites;
-import app.preferences.Preferences;
-import app.storage.PreferenceStore;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import favorites.FavoriteStore;
+import prefs.PreferenceStore;
 import p3.b_2;
 import p4.t_2;
 import q4.k_2;
-import t4.d_2;
 import v4.g_2;
 
 /**
@@ -25,29 +24,29 @@ public final class AddFavoriteSoundLambda extends g_2 implements c_2 {
     public final HomeFragment viewModel;
     public final int soundId;
 
-    public AddFavoriteSoundLambda(HomeFragment homeFragment, int soundId, d_2 continuation) {
+    public AddFavoriteSoundLambda(HomeFragment homeFragment, int soundId, Continuation continuation) {
         super(2, continuation);
         this.viewModel = homeFragment;
         this.soundId = soundId;
     }
 
     @Override
-    public final d_2 a(Object obj, d_2 continuation) {
+    public final Continuation a(Object obj, Continuation continuation) {
         return new AddFavoriteSoundLambda(this.viewModel, this.soundId, continuation);
     }
 
     @Override // C4.c_2
     public final Object m(Object obj, Object obj2) {
-        return ((AddFavoriteSoundLambda) a((v_2) obj, (d_2) obj2)).q(t_2.a);
+        return ((AddFavoriteSoundLambda) a((CoroutineScope) obj, (Continuation) obj2)).q(t_2.a);
     }
 
     @Override
     public final Object q(Object obj) {
         b_2.F(obj);
         HomeFragment homeFragment = this.viewModel;
-        homeFragment.M();
-        Context context = ((Preferences) homeFragment.preferences.getValue()).context;
-        List load = Favorites.load(context);
+        homeFragment.requireContext();
+        Context context = ((FavoriteStore) homeFragment.preferences.getValue()).context;
+        List load = FavoriteStore.load(context);
         int soundId = this.soundId;
         // An id already present is not stored twice, but the counter below still increases.
         if (!load.contains(soundId)) {

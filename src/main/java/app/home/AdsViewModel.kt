@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** Activity-scoped native-ad state of the sound lists: the loaded ads, and whether the user became ad-free. */
+/** Activity-scoped native ads, shown by both sound lists (the home list and the favourites list). */
 class AdsViewModel : ViewModel() {
     val nativeAds = MutableStateFlow<List<NativeAd>>(emptyList())
-    val adFree = MutableStateFlow(false)
 }

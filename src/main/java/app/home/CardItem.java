@@ -4,7 +4,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import D4.j;
 import app.cards.CardType;
-import app.sound.Sound;
+import catalog.Sound;
 
 public final class CardItem {
     public final CardType type;
@@ -30,7 +30,7 @@ public final class CardItem {
      * isPlaying. Sound and isFavorite are always copied. Mask 1 keeps the type and takes the given
      * nativeAd and isPlaying.
      */
-    public static CardItem copyWithDefaults$default(CardItem cardItem, NativeAd nativeAd, boolean isPlaying, int mask) {
+    public static CardItem copyWithDefaults(CardItem cardItem, NativeAd nativeAd, boolean isPlaying, int mask) {
         CardType cardType;
         if ((mask & 1) != 0) {
             cardType = cardItem.type;

@@ -6,23 +6,23 @@ import androidx.core.widget.NestedScrollView;
 
 import D4.j;
 import app.ads.AdController;
-import app.ads.AdPlacement;
-import app.ads.AdType;
+import adkit.AdPlacement;
+import adkit.SoundAction;
 import analytics.AnalyticsTracker;
 import analytics.FeatureUsedEvent;
 import app.databinding.FragmentHomeBinding;
 import app.premium.Premium;
 import app.services.Services;
-import app.sound.SoundEntry;
+import catalog.SoundCategory;
 
 /**
  * Reacts to a category chip being checked. Unchecking does nothing.
  */
 public final class ChipCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final HomeFragment viewModel;
-    public final SoundItem sound;
+    public final SoundCategory sound;
 
-    public ChipCheckListener(HomeFragment homeFragment, SoundItem soundItem) {
+    public ChipCheckListener(HomeFragment homeFragment, SoundCategory soundItem) {
         this.viewModel = homeFragment;
         this.sound = soundItem;
     }
@@ -32,16 +32,16 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
         if (isChecked) {
             HomeFragment homeFragment = this.viewModel;
             SoundListViewModel viewModel = homeFragment.getViewModel();
-            ((SoundEntry) this.sound).getClass();
+            SoundCategory category = this.sound;
             // The selection is written even during the programmatic restore, so the view model
             // stays in step. Everything after it is skipped while isCategoriesLoaded is true.
-            viewModel.soundId.i(1);
+            viewModel.soundIdLive.i(category.id);
             if (!homeFragment.isCategoriesLoaded) {
                 AnalyticsTracker analyticsTracker = Services.analyticsService;
                 if (analyticsTracker == null) {
                     throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
                 }
-                analyticsTracker.track(new FeatureUsedEvent("category", null, null, null, String.valueOf(1), 510));
+                analyticsTracker.track(new FeatureUsedEvent("category", null, null, null, String.valueOf(category.id), 510));
                 FragmentHomeBinding fragmentHomeBinding = homeFragment.binding;
                 if (fragmentHomeBinding == null) {
                     j.k("binding");
@@ -49,13 +49,13 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
                 }
                 NestedScrollView nestedScrollView = (NestedScrollView) fragmentHomeBinding.scrollView;
                 // Both offsets equal minus the current scroll, e.g. scrollY 420 gives -420.
-                nestedScrollView.u((0 - nestedScrollView.getScrollX()) + 0 + 0, (0 - nestedScrollView.getScrollY()) + 0 + 0, false);
-                h.g_2 adHost = homeFragment.h();
+                nestedScrollView.smoothScrollBy((0 - nestedScrollView.getScrollX()) + 0 + 0, (0 - nestedScrollView.getScrollY()) + 0 + 0);
+                androidx.fragment.app.FragmentActivity adHost = homeFragment.getActivity();
                 if (adHost != null) {
-                    AdType adType = (AdType) homeFragment.getIconMap().get(AdPlacement.CATEGORY);
+                    AdPlacement adType = (AdPlacement) homeFragment.getIconMap().get(SoundAction.CATEGORY);
                     // Premium users never get the category ad.
                     if (adType != null && !Premium.isPremium()) {
-                        ((AdController) homeFragment.billingManager.getValue()).show(AdPlacement.CATEGORY, adType, adHost);
+                        ((AdController) homeFragment.interstitialManager.getValue()).show(SoundAction.CATEGORY, adType, adHost);
                     }
                 }
             }

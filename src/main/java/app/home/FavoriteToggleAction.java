@@ -5,21 +5,21 @@ import androidx.lifecycle.g0_2;
 import java.util.Map;
 
 import app.soundboard.SoundListAdapter;
-import ads.AdPlacement;
-import ads.AdTrigger;
-import ads.InterstitialManager;
+import adkit.AdPlacement;
+import adkit.SoundAction;
+import app.ads.AdController;
 import analytics.SelectContentEvent;
 import analytics.AnalyticsService;
 import async.DispatcherSet;
 import async.Launcher;
 import billing.PremiumStatus;
-import bindings.SoundItemBinding;
+import holders.SoundViewHolder;
 import common.AnalyticsRegistry;
 import core.UnitResult;
 import functions.Action0;
 import hosts.FragmentRef;
-import prompts.ActivityPrompt;
-import screens.BaseActivity;
+import prompt.CompletionPrompt;
+import androidx.fragment.app.FragmentActivity;
 import views.BoundView;
 
 /**
@@ -49,7 +49,7 @@ public final class FavoriteToggleAction implements Action0 {
         // The branch follows the card's flag as it was before the tap; the flag itself is flipped
         // at the end.
         if (isFavorite) {
-            ((SoundItemBinding) favoriteState).setFavorite(false);
+            ((SoundViewHolder) favoriteState).setFavorite(false);
             HomeFragment activityInstance = (HomeFragment) host.fragment;
             Launcher.launch(g0_2.g(activityInstance), DispatcherSet.BACKGROUND, 0, new SelectSoundLambda(activityInstance, position, null), 2);
             String soundIdString = String.valueOf(HomeFragment.findSoundById(activityInstance, Integer.valueOf(position)));
@@ -59,7 +59,7 @@ public final class FavoriteToggleAction implements Action0 {
             }
             analyticsService.log(new SelectContentEvent("remove_favorite", soundIdString, soundIdString));
         } else {
-            ((SoundItemBinding) favoriteState).setFavorite(true);
+            ((SoundViewHolder) favoriteState).setFavorite(true);
             HomeFragment activityInstance = (HomeFragment) host.fragment;
             Launcher.launch(g0_2.g(activityInstance), DispatcherSet.BACKGROUND, 0, new AddFavoriteSoundLambda(activityInstance, position, null), 2);
             String soundIdString = String.valueOf(HomeFragment.findSoundById(activityInstance, Integer.valueOf(position)));
@@ -68,23 +68,23 @@ public final class FavoriteToggleAction implements Action0 {
                 throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
             }
             analyticsService.log(new SelectContentEvent("add_favorite", soundIdString, soundIdString));
-            BaseActivity activity2 = activityInstance.getActivity();
+            FragmentActivity activity2 = activityInstance.getActivity();
             if (activity2 != null) {
-                Map placements = activityInstance.getAdPlacements();
-                AdTrigger favoriteAction = AdTrigger.FAVORITE_ADD;
+                Map placements = activityInstance.getIconMap();
+                SoundAction favoriteAction = SoundAction.FAVORITE_ADD;
                 AdPlacement favoriteDisplayAdInfo = (AdPlacement) placements.get(favoriteAction);
                 // Adding a favorite shows an interstitial when possible; if none is shown or the
                 // user is ad-free, the prompt runs instead. Without a placement, neither happens.
                 if (favoriteDisplayAdInfo != null) {
                     PremiumStatus premiumStatus = PremiumStatus.INSTANCE;
                     if (!PremiumStatus.isAdFree()) {
-                        if (((InterstitialManager) activityInstance.interstitialManager.getValue()).show(favoriteAction, favoriteDisplayAdInfo, activity2)) {
-                            activityInstance.adShown = true;
+                        if (((AdController) activityInstance.interstitialManager.getValue()).show(favoriteAction, favoriteDisplayAdInfo, activity2)) {
+                            activityInstance.pendingPrompt = true;
                         } else {
-                            new ActivityPrompt(activity2).run();
+                            new CompletionPrompt(activity2).show();
                         }
                     } else {
-                        new ActivityPrompt(activity2).run();
+                        new CompletionPrompt(activity2).show();
                     }
                 }
             }

@@ -10,8 +10,8 @@ import C4.c_2;
 import D4.j;
 import app.ads.AdController;
 import app.ads.AdManager;
-import app.ads.AdPlacement;
-import app.ads.AdType;
+import adkit.AdPlacement;
+import adkit.SoundAction;
 import ringtone.ActionLambda;
 import app.common.AdLoadAction;
 import p3.b_2;
@@ -33,7 +33,7 @@ public final class HomeCallbacks implements c_2 {
     @Override // C4.c_2
     public final Object m(Object obj, Object obj2) {
         Object fallback = null;
-        t_2 unit = t_2.a;
+        kotlin.Unit unit = t_2.a;
         HomeFragment homeFragment = this.viewModel;
         switch (this.kind) {
             case 0:
@@ -47,9 +47,9 @@ public final class HomeCallbacks implements c_2 {
                         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                         // versions skip the request.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            f0.r_2 launcher = homeFragment.notificationPermissionLauncher;
+                            androidx.activity.result.ActivityResultLauncher<String> launcher = homeFragment.notificationPermissionLauncher;
                             if (launcher != null) {
-                                launcher.a("android.permission.POST_NOTIFICATIONS");
+                                launcher.launch("android.permission.POST_NOTIFICATIONS");
                             } else {
                                 // The launcher must be registered before any dialog result is
                                 // delivered.
@@ -71,23 +71,23 @@ public final class HomeCallbacks implements c_2 {
                 try {
                     // A missing trigger becomes "", which valueOf rejects. Any failure is caught,
                     // and the instanceof check below turns it into null, so no ad is shown.
-                    placementResult = AdPlacement.valueOf(string2 == null ? "" : string2);
+                    placementResult = SoundAction.valueOf(string2 == null ? "" : string2);
                 } catch (Throwable th) {
                     placementResult = b_2.k(th);
                 }
-                AdPlacement adPlacement = (AdPlacement) (!(placementResult instanceof p4.j) ? placementResult : fallback);
-                h.g_2 adHost = homeFragment.h();
+                SoundAction adPlacement = (SoundAction) (!(placementResult instanceof kotlin.Result.Failure) ? placementResult : fallback);
+                androidx.fragment.app.FragmentActivity adHost = homeFragment.getActivity();
                 // An ad is shown only when the placement parsed, adHost exists and the placement
                 // has an ad type in getIconMap().
                 if (adPlacement != null && adHost != null) {
-                    AdType adType = (AdType) homeFragment.getIconMap().get(adPlacement);
+                    AdPlacement adType = (AdPlacement) homeFragment.getIconMap().get(adPlacement);
                     if (adType != null) {
-                        ((AdController) homeFragment.billingManager.getValue()).show(adPlacement, adType, adHost);
+                        ((AdController) homeFragment.interstitialManager.getValue()).show(adPlacement, adType, adHost);
                     }
                 }
                 return unit;
             default:
-                AdType adType2 = (AdType) obj;
+                AdPlacement adType2 = (AdPlacement) obj;
                 Activity activity = (Activity) obj2;
                 j.e(adType2, "type");
                 j.e(activity, "activity");

@@ -9,17 +9,17 @@ import C4.a_2;
 import D4.j;
 import app.ads.AdController;
 import app.ads.AdManager;
-import app.ads.AdType;
-import app.analytics.Property;
-import app.analytics.PropertyStore;
+import adkit.AdPlacement;
+import analytics.ConfigKey;
+import analytics.RemoteConfig;
 import ringtone.ActionLambda;
 import app.common.ServiceFactory;
-import app.data.Repo;
-import app.playback.PlayerState;
-import app.playback.PlayerStatus;
-import app.preferences.Preferences;
+import data.SoundDataSource;
+import favorites.FavoriteStore;
+import playback.PlaybackState;
+import playback.PlaybackStatus;
 import app.premium.Premium;
-import app.storage.PreferenceStore;
+import prefs.PreferenceStore;
 import p4.t_2;
 
 /**
@@ -38,21 +38,21 @@ public final class HomeFactory implements a_2 {
     @Override // C4.a_2
     public final Object n() {
         int kind = this.kind;
-        t_2 unit = t_2.a;
+        kotlin.Unit unit = t_2.a;
         HomeFragment homeFragment = this.viewModel;
         switch (kind) {
             case 0:
                 // State is set to STOPPED with no sound before the flag is examined.
-                homeFragment.getViewModel().playerState.i(new PlayerState(PlayerStatus.STOPPED, null));
+                homeFragment.getViewModel().playbackLive.i(new PlaybackState(PlaybackStatus.STOPPED, null));
                 if (!homeFragment.stopRequested) {
-                    ((PropertyStore) homeFragment.propertyStore.getValue()).get(Property.PLAYBACK_END_BEHAVIOR).equals("end_of_playback");
+                    ((RemoteConfig) homeFragment.remoteConfig.getValue()).getString(ConfigKey.PLAYBACK_EVENT).equals("end_of_playback");
                 }
                 // The flag is cleared every time, so one request covers one stop only.
                 homeFragment.stopRequested = false;
                 return unit;
             case 1:
-                if (homeFragment.r() && homeFragment.j() != null && homeFragment.r()) {
-                    Context context = homeFragment.j();
+                if (homeFragment.isAdded() && homeFragment.getContext() != null && homeFragment.isAdded()) {
+                    Context context = homeFragment.getContext();
                     if (context != null) {
                         Premium premium = Premium.INSTANCE;
                         if (!Premium.isPremium()) {
@@ -61,13 +61,13 @@ public final class HomeFactory implements a_2 {
                             LinkedHashSet adTypes = new LinkedHashSet<>();
                             adTypes.addAll(homeFragment.getIconMap().values());
                             // Preload every ad type used by the screen once
-                            for (AdType adType : (LinkedHashSet<AdType>) adTypes) {
+                            for (AdPlacement adType : (LinkedHashSet<AdPlacement>) adTypes) {
                                 SoundListViewModel soundListViewModel = homeFragment.getViewModel();
                                 j.e(adType, "type");
                                 LinkedHashMap loaders = AdManager.loaders;
                                 AdManager.preload(adType, context, false, new ActionLambda(4, soundListViewModel, adType));
                             }
-                            AdType nativeAdType = homeFragment.getNativeAdType();
+                            AdPlacement nativeAdType = homeFragment.getCurrentSound();
                             if (nativeAdType != null) {
                                 SoundListViewModel soundListViewModel = homeFragment.getViewModel();
                                 LinkedHashMap loaders = AdManager.loaders;
@@ -80,15 +80,15 @@ public final class HomeFactory implements a_2 {
                 }
                 return unit;
             case 2:
-                return new ServiceFactory(homeFragment.M(), 4);
+                return new ServiceFactory(homeFragment.requireContext(), 4);
             case 3:
-                return new ServiceFactory(homeFragment.M(), 2);
+                return new ServiceFactory(homeFragment.requireContext(), 2);
             case 4:
-                return new Preferences(homeFragment.M());
+                return new FavoriteStore(homeFragment.requireContext());
             case 5:
-                return new PreferenceStore(homeFragment.M());
+                return new PreferenceStore(homeFragment.requireContext());
             case 6:
-                return new Repo(homeFragment.M());
+                return new SoundDataSource(homeFragment.requireContext());
             default:
                 // Every ad load requested by this controller goes through HomeCallbacks kind 2.
                 return new AdController(new HomeCallbacks(homeFragment, 2));

@@ -12,23 +12,34 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import adkit.AdPlacement
+import adkit.SoundAction
 import app.ads.AdsConfig
+import app.common.ServiceFactory
 import app.notifications.NoNotificationCallback
 import app.notifications.NotificationConfig
 import app.soundboard.SoundListAdapter
-import app.sounds.listen
+import androidx.fragment.app.setFragmentResultListener as listen
 import analytics.AnalyticsEvent
 import analytics.ConfigKey
-import analytics.IconPreferences
+import analytics.PremiumIconClickedEvent
+import analytics.RemoteConfig
+import billing.PremiumStatus
+import catalog.Sound
+import catalog.SoundCategory
+import hosts.FragmentRef
 import kotlinx.coroutines.launch
+import playback.SoundPlayer
+import solsario.scarysounds.R
 
 open class HomeFragment : Fragment() {
 
     open val notificationConfig: NotificationConfig? = null
-    open lateinit var sounds: Collection<Sound>
+    open fun getSounds(): Collection<Sound> = emptyList()
 
-    private val iconMap = mapOf<String, Int>()
-    open fun getIconMap(): Map<String, Int> = iconMap
+    private val iconMap = mapOf<SoundAction, AdPlacement>()
+    open fun getIconMap(): Map<SoundAction, AdPlacement> = iconMap
+    open fun getCurrentSound(): AdPlacement? = null
 
     open fun onLoadStarted() {
     }
@@ -37,26 +48,39 @@ open class HomeFragment : Fragment() {
     }
     open fun onFirstLoad() {}
 
-    open lateinit var categories: Collection<Any>
+    open fun getCategories(): Collection<SoundCategory> = emptyList()
     var isSoundsLoaded = false
-    var isCategoriesLoaded = false
-    private lateinit var binding: HomeBinding
-    private var categoryAdapter: SoundListAdapter? = null
-    private var notificationPermissionLauncher: ActivityResultLauncher<String>? = null
+    @JvmField var isCategoriesLoaded = false
+    lateinit var binding: HomeBinding
+    @JvmField var adapter: SoundListAdapter? = null
+    @JvmField var notificationPermissionLauncher: ActivityResultLauncher<String>? = null
     var isPendingPermission = false
-    private val viewModel by viewModels<SoundListViewModel> { AppFactory() }
-    private val analyticsViewModel by activityViewModels<AdsViewModel> { AppFactory() }
+    val viewModel by viewModels<SoundListViewModel> { ServiceFactory(requireContext(), 4) }
+    private val analyticsViewModel by activityViewModels<AdsViewModel> { ServiceFactory(requireContext(), 2) }
     private val sharedViewModel by activityViewModels<HomeViewModel>()
-    val preferences by lazy { SoundPreferences(this) }
-    private val iconPreferences by lazy { IconPreferences() }
+    @JvmField val preferences = lazy(HomeFactory(this, 4))
+    @JvmField val remoteConfig = lazy { RemoteConfig() }
+    @JvmField val preferenceStore = lazy(HomeFactory(this, 5))
+    @JvmField val soundPlayer = lazy { SoundPlayer(requireContext(), HomeFactory(this, 0)) }
+    @JvmField val interstitialManager = lazy(HomeFactory(this, 7))
+    /** Set when the user stops or replaces a sound, so the end of playback is not taken as its natural end. */
+    @JvmField var stopRequested = false
+    /** Set when an interstitial covers a favourite add: the rating prompt follows the ad. */
+    @JvmField var pendingPrompt = false
+    @JvmField val emptyText = ""
 
     private var selectedIconName = "present_box"
-    private val audioFormat = "ogg"
+    @JvmField val soundFileExtension = "ogg"
 
-    private fun findSoundById(id: Int): Sound? = sounds.find { it.id == id }
+    companion object {
+        @JvmStatic fun findSoundById(fragment: HomeFragment, id: Int?): Sound? = fragment.getSounds().find { it.id == id }
+    }
 
-    private fun updateToolbarIcon() {
-        val savedIcon = iconPreferences.get(ConfigKey.TOOLBAR_ICON)
+    /** A non-subscriber asked the ringtone sheet to save the sound: offer premium. */
+    fun onSaveRequested() = onLoadFinished()
+
+    fun updateToolbarIcon() {
+        val savedIcon = remoteConfig.value.getString(ConfigKey.TOOLBAR_ICON)
         // An empty saved value means no choice was stored, so the default icon is used.
         selectedIconName = savedIcon.ifEmpty { "present_box" }
 
@@ -79,18 +103,20 @@ open class HomeFragment : Fragment() {
         // Result launchers must be registered before the fragment is created, which is why this
         // happens in onCreate rather than when the permission is requested.
         notificationPermissionLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) { PermissionResultListener(this).d(it) }
 
         // Results arriving while the fragment is detached or hidden are dropped, not queued.
-        listen("notification_permission_dialog_result") { _, _ ->
+        listen("notification_permission_dialog_result") { key, bundle ->
             if (isAdded && isVisible) {
+                HomeCallbacks(this, 0).invoke(key, bundle)
                 // Throws IllegalStateException if the analytics service was never initialized.
                 val tracker = checkNotNull(analytics.AnalyticsService.getInstance()) { "AnalyticsService is not initialized. Call initialize() in Application.onCreate." }
                 tracker.track(AnalyticsEvent.AdRetry("home_screen_notification_retry"))
             }
         }
-        listen("interstitial_trigger_result") { _, bundle ->
+        listen("interstitial_trigger_result") { key, bundle ->
             if (isAdded && isVisible) {
+                HomeCallbacks(this, 1).invoke(key, bundle)
                 // A result without a status or a sound name is ignored and nothing is tracked.
                 val status = bundle.getString("ad_status") ?: return@listen
                 val name = bundle.getString("sound_name") ?: return@listen
@@ -107,11 +133,11 @@ open class HomeFragment : Fragment() {
         }
         // categories must be assigned before the view is created. With zero or one category there
         // is nothing to choose between, so the chips are hidden.
-        if (categories.size < 2) {
+        if (getCategories().size < 2) {
             binding.chipGroup.visibility = View.GONE
             binding.scroll.visibility = View.GONE
         }
-        viewModel.setCategories(categories)
+        viewModel.soundGroupsLive.value = getCategories()
 
         run {
             val menuItem = binding.toolbar.menu.findItem(R.id.disable_ads)
@@ -130,16 +156,21 @@ open class HomeFragment : Fragment() {
                         }
 
                         is Resource.Success -> {
+                            SoundListObserver(this, 0).invoke(Unit)
+                            if (resources.getBoolean(R.bool.nativeAds)) HomeFactory(this, 1).invoke()
                         }
                     }
                 }
                 viewModel.soundGroupsLive.observe(viewLifecycleOwner) {
+                    SoundListObserver(this, 1).invoke(it)
                 }
                 viewModel.soundItemsLive.observe(viewLifecycleOwner) {
+                    SoundListObserver(this, 2).invoke(it)
                 }
 
 
-        analyticsViewModel.setAdsListener({ nativeAds -> }, {})
+        viewLifecycleOwner.lifecycleScope.launch { analyticsViewModel.nativeAds.collect(ListUpdateCollector(this@HomeFragment, 1)) }
+        viewLifecycleOwner.lifecycleScope.launch { PremiumStatus.adFree.collect(ListUpdateCollector(this@HomeFragment, 0)) }
 
         // Ask for the notification permission from the home screen
         activity?.let { act ->
@@ -155,11 +186,6 @@ open class HomeFragment : Fragment() {
                 }
             }
         }
-        // Tied to the view lifecycle, so loading is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.loadSounds() }
-
-        // Load facts
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.loadFacts() }
     }
 
     override fun onResume() {
@@ -196,17 +222,24 @@ open class HomeFragment : Fragment() {
                 LinearLayoutManager(binding.recyclerView.context).orientation
             )
         )
-        categoryAdapter = SoundListAdapter { }
+        adapter = SoundListAdapter(FragmentRef(this))
 
-        binding.recyclerView.adapter = categoryAdapter
+        binding.recyclerView.adapter = adapter
 
                 binding.toolbar.inflateMenu(R.menu.menu_home)
                 updateToolbarIcon()
                 binding.toolbar.setOnMenuItemClickListener { item ->
                     when (item.itemId) {
                         R.id.disable_ads -> {
+                            checkNotNull(analytics.AnalyticsService.getInstance()) { "AnalyticsService is not initialized. Call initialize() in Application.onCreate." }
+                                .track(PremiumIconClickedEvent("home_icon", selectedIconName))
+                            onLoadFinished()
                             // Returning true consumes the click. Returning false lets other
                             // handlers see it.
+                            true
+                        }
+                        R.id.navigation_favorites -> {
+                            onFirstLoad()
                             true
                         }
                         else -> false

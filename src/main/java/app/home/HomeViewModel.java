@@ -9,4 +9,9 @@ public final class HomeViewModel extends l0_2 {
      * status is the same object as mutableStatus, exposed under a second name.
      */
     public final O_2 status = this.mutableStatus;
+
+    /** The ads SDK is ready: the home screen loads its ads and toolbar icon. */
+    public final void onAdsInitialized() {
+        mutableStatus.i(Resource.Success.INSTANCE);
+    }
 }

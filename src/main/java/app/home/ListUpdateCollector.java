@@ -7,7 +7,7 @@ import java.util.List;
 
 import p4.t_2;
 import q4.s_2;
-import t4.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind 0 replaces nativeAds with s_2.y when the flow emits true, and ignores false. Other kinds
@@ -23,7 +23,7 @@ public final class ListUpdateCollector implements h_2 {
     }
 
     @Override // c6.h_2
-    public final Object i(Object obj, d_2 continuation) {
+    public final Object i(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 if (((Boolean) obj).booleanValue()) {

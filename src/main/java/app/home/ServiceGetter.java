@@ -21,15 +21,15 @@ public final class ServiceGetter extends l_2 implements a_2 {
     public final Object n() {
         switch (this.kind) {
             case 0:
-                return this.viewModel.L().c();
+                return this.viewModel.requireActivity().getViewModelStore();
             case 1:
-                return this.viewModel.L().b();
+                return this.viewModel.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return this.viewModel.L().c();
+                return this.viewModel.requireActivity().getViewModelStore();
             case 3:
-                return this.viewModel.L().b();
+                return this.viewModel.requireActivity().getDefaultViewModelCreationExtras();
             case 4:
-                return this.viewModel.L().a();
+                return this.viewModel.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 return this.viewModel;
         }

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import java.util.Map;
 
 import app.soundboard.SoundListAdapter;
-import ads.AdPlacement;
-import ads.AdTrigger;
-import ads.InterstitialManager;
+import adkit.AdPlacement;
+import adkit.SoundAction;
+import app.ads.AdController;
 import analytics.SelectContentEvent;
 import analytics.AnalyticsService;
 import analytics.ConfigKey;
@@ -18,20 +18,18 @@ import billing.PremiumStatus;
 import checks.Checks;
 import common.AnalyticsRegistry;
 import callbacks.SettingsCallback;
-import core.LazyValue;
+import kotlin.Lazy;
 import core.UnitResult;
-import fragments.FragmentManagerHandle;
+import androidx.fragment.app.FragmentManager;
 import functions.Action0;
 import hosts.FragmentRef;
-import lazyvalues.LazyRef;
-import model.AdUnit;
-import model.Sound;
+import catalog.Sound;
 import playback.PlaybackState;
 import playback.PlaybackStatus;
 import playback.SoundPlayer;
-import screens.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import services.DownloadCheck;
-import settings.AppPreferences;
+import prefs.PreferenceStore;
 import ringtone.SettingsFragment;
 
 /**
@@ -52,7 +50,7 @@ public final class SoundClickAction implements Action0 {
     @Override
     public final Object invoke() {
         int caseIndex = this.caseIndex;
-        UnitResult done = UnitResult.INSTANCE;
+        kotlin.Unit done = UnitResult.INSTANCE;
         String nativeAdUnitId = "";
         int soundId = this.soundId;
         SoundListAdapter holder = this.holder;
@@ -60,8 +58,8 @@ public final class SoundClickAction implements Action0 {
             case 0: {
                 ConfigKey playbackKey = ConfigKey.PLAYBACK_EVENT;
                 HomeFragment activityInstance = (HomeFragment) ((FragmentRef) holder.host).fragment;
-                LazyValue iconMapPreferences = activityInstance.remoteConfig;
-                LazyRef analyticsViewModel = activityInstance.soundPlayer;
+                Lazy iconMapPreferences = activityInstance.remoteConfig;
+                Lazy analyticsViewModel = activityInstance.soundPlayer;
                 String soundLabel = String.valueOf(HomeFragment.findSoundById(activityInstance, Integer.valueOf(soundId)));
                 PlaybackState currentPlaybackInfo = (PlaybackState) activityInstance.getViewModel().playbackLive.d();
                 PlaybackStatus noStatus = null;
@@ -73,7 +71,7 @@ public final class SoundClickAction implements Action0 {
                     Integer playingSoundId = currentPlaybackInfo.soundId;
                     if (playingSoundId != null && playingSoundId.intValue() == soundId) {
                         // The tapped sound is already playing, so stop it
-                        activityInstance.wasPlaying = true;
+                        activityInstance.stopRequested = true;
                         ((SoundPlayer) analyticsViewModel.getValue()).player.stop();
                         // Publishing STOPPED with a null id clears the playing mark from every
                         // card.
@@ -87,17 +85,17 @@ public final class SoundClickAction implements Action0 {
                             throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
                         }
                         analyticsService.log(new SelectContentEvent("stop_sound", label, label2));
-                        BaseActivity activity2 = activityInstance.getActivity();
+                        FragmentActivity activity2 = activityInstance.getActivity();
                         if (activity2 != null) {
-                            Map placements = activityInstance.getAdPlacements();
-                            AdTrigger stopAction = AdTrigger.STOP;
+                            Map placements = activityInstance.getIconMap();
+                            SoundAction stopAction = SoundAction.STOP;
                             AdPlacement stopDisplayAdInfo = (AdPlacement) placements.get(stopAction);
                             if (stopDisplayAdInfo != null) {
                                 PremiumStatus premiumStatus = PremiumStatus.INSTANCE;
                                 // An interstitial on stop needs both a STOP placement and a user
                                 // who is not ad-free, and it also requires a live activity.
                                 if (!PremiumStatus.isAdFree()) {
-                                    ((InterstitialManager) activityInstance.interstitialManager.getValue()).show(stopAction, stopDisplayAdInfo, activity2);
+                                    ((AdController) activityInstance.interstitialManager.getValue()).show(stopAction, stopDisplayAdInfo, activity2);
                                 }
                             }
                         }
@@ -107,7 +105,7 @@ public final class SoundClickAction implements Action0 {
                 }
                 // wasPlaying records whether anything was playing before this tap, including a
                 // different sound.
-                activityInstance.wasPlaying = (currentPlaybackInfo != null ? currentPlaybackInfo.status : noStatus) == playing;
+                activityInstance.stopRequested = (currentPlaybackInfo != null ? currentPlaybackInfo.status : noStatus) == playing;
                 Sound sound = HomeFragment.findSoundById(activityInstance, soundId);
                 String fileName = sound != null ? sound.fileName : nativeAdUnitId;
                 ((SoundPlayer) analyticsViewModel.getValue()).play(fileName);
@@ -123,11 +121,11 @@ public final class SoundClickAction implements Action0 {
                     throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
                 }
                 analyticsService.log(new SelectContentEvent("play_sound", label, label2));
-                AppPreferences appSettings = (AppPreferences) activityInstance.appPreferences.getValue();
+                PreferenceStore appSettings = (PreferenceStore) activityInstance.preferenceStore.getValue();
                 // The read and the write of the counter are separate steps; apply() commits the
                 // new value asynchronously.
-                int count = appSettings.prefs().getInt("preference_key_num_click_sound", 0);
-                SharedPreferences.Editor editor = appSettings.prefs().edit();
+                int count = appSettings.getPreferences().getInt("preference_key_num_click_sound", 0);
+                SharedPreferences.Editor editor = appSettings.getPreferences().edit();
                 editor.putInt("preference_key_num_click_sound", count + 1);
                 editor.apply();
                 ((RemoteConfig) iconMapPreferences.getValue()).getString(playbackKey).equals("start_of_playback");
@@ -155,8 +153,8 @@ public final class SoundClickAction implements Action0 {
                     // Ad-free users get empty ad unit ids for both the interstitial and the native
                     // ad.
                     if (!PremiumStatus.isAdFree()) {
-                        AdTrigger setAction = AdTrigger.SET;
-                        AdPlacement setPlacement = (AdPlacement) activityInstance.getAdPlacements().get(setAction);
+                        SoundAction setAction = SoundAction.SET;
+                        AdPlacement setPlacement = (AdPlacement) activityInstance.getIconMap().get(setAction);
                         if (setPlacement != null) {
                             interstitialAdUnitId = setPlacement.unitId();
                         } else {
@@ -166,9 +164,9 @@ public final class SoundClickAction implements Action0 {
                         interstitialAdUnitId = "";
                     }
                     if (!PremiumStatus.isAdFree()) {
-                        AdPlacement nativePlacement = activityInstance.getNativePlacement();
+                        AdPlacement nativePlacement = activityInstance.getCurrentSound();
                         if (nativePlacement != null) {
-                            nativeAdUnitId = ((AdUnit) nativePlacement).unitId;
+                            nativeAdUnitId = nativePlacement.unitId();
                         }
                     }
                     Context context = activityInstance.getContext();
@@ -189,7 +187,7 @@ public final class SoundClickAction implements Action0 {
                     fragment.setArguments(extras);
                     // The dismiss callback keeps a reference to both the fragment and the sheet.
                     fragment.callback = new SettingsCallback(11, activityInstance, fragment);
-                    FragmentManagerHandle fragmentManager = activityInstance.getChildFragmentManager();
+                    FragmentManager fragmentManager = activityInstance.getChildFragmentManager();
                     Checks.checkNotNullValue(fragmentManager, "getChildFragmentManager(...)");
                     // Shown through the child fragment manager, so the sheet belongs to this
                     // fragment; the tag identifies it there.

@@ -3,10 +3,9 @@ package app.home;
 import A0.N_2;
 import C4.b_2;
 import D4.j;
-import P2.e_2;
-import W2.g_2;
+import com.google.android.material.chip.ChipDrawable;
 import app.databinding.FragmentHomeBinding;
-import app.sound.SoundEntry;
+import catalog.SoundCategory;
 import p4.t_2;
 import q4.l_2;
 
@@ -40,7 +39,7 @@ public final class SoundListObserver implements b_2 {
     public final Object h(Object obj) {
         switch (this.kind) {
             case 0:
-                t_2 unit = (t_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 this.viewModel.updateToolbarIcon();
                 return t_2.a;
             case 1:
@@ -58,17 +57,17 @@ public final class SoundListObserver implements b_2 {
                 }
                 ((ChipGroup) fragmentHomeBinding.chipGroup).removeAllViews();
                 j.b(collection);
-                for (SoundItem soundItem : (Iterable<SoundItem>) collection) {
+                for (SoundCategory soundItem : (Iterable<SoundCategory>) collection) {
                     FragmentHomeBinding fragmentHomeBinding5 = homeFragment.binding;
                     if (fragmentHomeBinding5 == null) {
                         j.k("binding");
                         throw null;
                     }
                     ChipGroup chipGroup = (ChipGroup) fragmentHomeBinding5.chipGroup;
-                    e_2 chipDrawable = e_2.r(homeFragment.M(), null, 0, 2132083572);
-                    Chip chip = new Chip(homeFragment.j(), null);
+                    ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(homeFragment.requireContext(), null, 0, 2132083572);
+                    Chip chip = new Chip(homeFragment.getContext(), null);
                     chip.setChipDrawable(chipDrawable);
-                    ((SoundEntry) soundItem).getClass();
+                    ((SoundCategory) soundItem).getClass();
                     chip.setText(2132017199);
                     chip.setOnCheckedChangeListener(new ChipCheckListener(homeFragment, soundItem));
                     chipGroup.addView(chip);
@@ -90,8 +89,8 @@ public final class SoundListObserver implements b_2 {
                         l_2.X();
                         throw null;
                     }
-                    ((SoundEntry) (SoundItem) next).getClass();
-                    if (selectedId != null && 1 == selectedId.intValue()) {
+                    SoundCategory category = (SoundCategory) next;
+                    if (selectedId != null && category.id == selectedId.intValue()) {
                         break;
                     }
                     index++;
@@ -114,11 +113,7 @@ public final class SoundListObserver implements b_2 {
                 int id = childAt.getId();
                 // The chip is looked up by view id in the group's own map. If it is not there,
                 // nothing is checked.
-                G0.b_2 checkableGroup = group.F;
-                g_2 checkable = (g_2) ((HashMap) checkableGroup.A).get(id);
-                if (checkable != null && checkableGroup.a(checkable)) {
-                    checkableGroup.h();
-                }
+                group.check(id);
                 homeFragment.isCategoriesLoaded = false;
                 break;
             default:

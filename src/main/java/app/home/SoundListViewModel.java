@@ -14,9 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import adapter.MergeObserver;
 import adapter.ObserverAdapter;
-import arrays.IntArrays;
 import billing.PremiumStatus;
 import checks.Checks;
 import collections.CollectionAppends;
@@ -31,10 +29,10 @@ import favorites.FavoriteStore;
 import flows.MutableState;
 import flows.ReadonlyState;
 import flows.StateFlows;
-import listing.EntryType;
+import app.cards.CardType;
 import listing.FeedEntry;
-import model.Sound;
-import model.SoundGroup;
+import catalog.Sound;
+import catalog.SoundCategory;
 import playback.PlaybackState;
 import playback.PlaybackStatus;
 import random.RandomSource;
@@ -101,13 +99,11 @@ public final class SoundListViewModel extends l0_2 {
         AdsObserver adsObserver2 = new AdsObserver(this, 2);
         soundItemsMerger.l(soundGroupsData, new ObserverAdapter(adsObserver2, 2));
 
-        androidx.lifecycle.i nativeAdsLive = g0_2.a(nativeAds);
+        androidx.lifecycle.LiveData nativeAdsLive = g0_2.a(nativeAds);
         AdsObserver adsObserver3 = new AdsObserver(this, 3);
         soundItemsMerger.l(nativeAdsLive, new ObserverAdapter(adsObserver3, 2));
 
-        MergeObserver playbackObserver =
-                new MergeObserver(2, soundItemsMerger);
-        soundItemsMerger.l(playbackLive, new ObserverAdapter(playbackObserver, 2));
+        soundItemsMerger.l(playbackLive, playback -> buildSoundItems(this));
 
         this.soundItems = soundItemsMerger;
         this.soundItemsLive = soundItems;
@@ -135,14 +131,13 @@ public final class SoundListViewModel extends l0_2 {
                     break;
                 }
                 next = it.next();
-                ((SoundGroup) (SoundItem) next).getClass();
-            } while (1 != quoteId.intValue());
-            SoundItem quote = (SoundItem) next;
+            } while (((SoundCategory) next).id != quoteId.intValue());
+            SoundCategory quote = (SoundCategory) next;
 
             // Get the list of sound IDs of this group
             Iterable subs;
             Iterable soundIds;
-            if (quote != null && (subs = ((SoundGroup) quote).sounds) != null) {
+            if (quote != null && (subs = quote.sounds) != null) {
                 ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(subs, 10));
                 soundIds = list;
                 for (Sound sound : (Iterable<Sound>) subs) {
@@ -152,7 +147,7 @@ public final class SoundListViewModel extends l0_2 {
                 soundIds = EmptyListValue.INSTANCE;
             }
 
-            List favoriteIds = IntArrays.toList(soundListViewModel.favoriteStore.ids);
+            List favoriteIds = soundListViewModel.favoriteStore.getIds();
             soundListViewModel.dataSource.getClass();
 
             ArrayList feedItems = new ArrayList<>();
@@ -162,10 +157,10 @@ public final class SoundListViewModel extends l0_2 {
             // index counts sounds only, not inserted ad slots; a negative value can only come from
             // int overflow, which throws.
             int index = 0;
-            EntryType emptyType;
+            CardType emptyType;
             while (true) {
                 boolean hasNext = idIt.hasNext();
-                emptyType = EntryType.EMPTY;
+                emptyType = CardType.EMPTY;
                 if (!hasNext) {
                     break;
                 }
@@ -178,14 +173,14 @@ public final class SoundListViewModel extends l0_2 {
                 int soundId = ((Number) item).intValue();
                 // Insert an ad slot before every fifth sound unless ads are disabled
                 if (!adFree && index % 5 == 3) {
-                    feedItems.add(new FeedEntry(emptyType, null, false, 30));
+                    feedItems.add(new FeedEntry(emptyType, null, false));
                 }
                 boolean contains = favoriteIds.contains(soundId);
-                EntryType dataType = EntryType.DATA;
+                CardType dataType = CardType.DATA;
                 if (contains) {
-                    feedItems.add(new FeedEntry(dataType, Integer.valueOf(soundId), true, 24));
+                    feedItems.add(new FeedEntry(dataType, Integer.valueOf(soundId), true));
                 } else {
-                    feedItems.add(new FeedEntry(dataType, Integer.valueOf(soundId), false, 24));
+                    feedItems.add(new FeedEntry(dataType, Integer.valueOf(soundId), false));
                 }
                 index = nextIndex;
             }
@@ -195,8 +190,8 @@ public final class SoundListViewModel extends l0_2 {
             Map soundMap;
             if (allSounds != null) {
                 ArrayList allSubs = new ArrayList<>();
-                for (SoundItem group : (Iterable<SoundItem>) allSounds) {
-                    CollectionAppends.addAll(allSubs, ((SoundGroup) group).sounds);
+                for (SoundCategory group : (Iterable<SoundCategory>) allSounds) {
+                    CollectionAppends.addAll(allSubs, group.sounds);
                 }
                 // The initial capacity is never below 16, even for an empty sound list.
                 int capacity = MapCapacities.capacityFor(CollectionSizes.sizeOrDefault(allSubs, 10));

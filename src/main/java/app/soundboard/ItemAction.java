@@ -1,8 +1,8 @@
 package app.soundboard;
 
-import ads.AdPlacement;
-import ads.AdUnit;
-import ads.InterstitialAdManager;
+import adkit.AdPlacement;
+import adkit.SoundAction;
+import app.ads.AdController;
 
 import analytics.AnalyticsTracker;
 import analytics.SelectContentEvent;
@@ -18,27 +18,26 @@ import billing.PremiumStatus;
 import core.AnalyticsService;
 import callbacks.SettingsCallback;
 
-import download.DownloadAvailability;
+import services.DownloadCheck;
 
 import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import model.NativeAdUnit;
-import model.Sound;
+import catalog.Sound;
 
-import player.PlaybackState;
-import player.PlaybackStatus;
-import player.SoundPlayer;
+import playback.PlaybackState;
+import playback.PlaybackStatus;
+import playback.SoundPlayer;
 
-import prefs.AppPreferences;
+import prefs.PreferenceStore;
 
 import ringtone.SettingsFragment;
 
 /**
  * Click handler for one favorites row. Kind 0 toggles playback of itemId, and any other kind opens
- * the ringtone sheet. host is cast to A0.d_2, so the adapter must be the one built with that host.
+ * the ringtone sheet. host is cast to SoundsFragment, so the adapter must be the one built with that host.
  */
 public final class ItemAction implements Function0 {
     public final int kind;
@@ -59,8 +58,8 @@ public final class ItemAction implements Function0 {
         switch (this.kind) {
             case 0:
                 // Toggle playback of the sound
-                SoundsFragment fragment = (SoundsFragment) ((A0.d_2) adapter.host).z;
-                C1.d_2 player = fragment.soundPlayer;
+                SoundsFragment fragment = (SoundsFragment) adapter.host;
+                kotlin.Lazy player = fragment.soundPlayer;
                 Sound sound = SoundsFragment.findSound(fragment, id);
                 // If the id is no longer among the fragment's sounds, the click does nothing.
                 if (sound == null) break;
@@ -72,7 +71,7 @@ public final class ItemAction implements Function0 {
                 // A click stops playback only when this exact sound is PLAYING. A click on any
                 // other sound, whether or not something plays, falls through to play.
                 if (status == playing && (playingId = state.soundId) != null && playingId.intValue() == id) {
-                    ((SoundPlayer) player.getValue()).mediaPlayer.stop();
+                    ((SoundPlayer) player.getValue()).player.stop();
                     fragment.getViewModel().playback.setValue(new PlaybackState(PlaybackStatus.STOPPED, null));
                     String id2 = "sound_".concat(soundName);
                     String title = "sound_".concat(soundName);
@@ -83,14 +82,14 @@ public final class ItemAction implements Function0 {
                         throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
                     }
                     tracker.track(new SelectContentEvent("stop_sound", id2, title));
-                    h.g_2 activity = fragment.h();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     // The stop interstitial needs an attached activity, a configured STOP unit and
                     // a non-premium user. If any is missing, the ad is skipped without notice.
                     if (activity != null) {
-                        Map adUnits = fragment.getAdUnits();
-                        AdUnit adUnit = (AdUnit) adUnits.get(AdPlacement.STOP);
+                        Map adUnits = fragment.getActionMap();
+                        AdPlacement adUnit = (AdPlacement) adUnits.get(SoundAction.STOP);
                         if (adUnit != null && !PremiumStatus.isPremium()) {
-                            ((InterstitialAdManager) fragment.interstitialManager.getValue()).show(AdPlacement.STOP, adUnit, activity);
+                            ((AdController) fragment.interstitialManager.getValue()).show(SoundAction.STOP, adUnit, activity);
                         }
                     }
                     break;
@@ -110,7 +109,7 @@ public final class ItemAction implements Function0 {
                 tracker3.track(new SelectContentEvent("play_sound", id3, title2));
                 // Counts play starts only, not stops. The value is read, then written through
                 // apply(), which persists asynchronously.
-                AppPreferences prefs = (AppPreferences) fragment.preferences.getValue();
+                PreferenceStore prefs = (PreferenceStore) fragment.preferences.getValue();
                 int count = prefs.getPreferences().getInt("preference_key_num_click_sound", 0);
                 SharedPreferences.Editor edit = prefs.getPreferences().edit();
                 edit.putInt("preference_key_num_click_sound", count + 1);
@@ -119,7 +118,7 @@ public final class ItemAction implements Function0 {
 
             default:
                 // Open the ringtone settings sheet for the sound
-                SoundsFragment fragment2 = (SoundsFragment) ((A0.d_2) adapter.host).z;
+                SoundsFragment fragment2 = (SoundsFragment) adapter.host;
                 Sound sound2 = SoundsFragment.findSound(fragment2, id);
                 if (sound2 == null) break;
                 String name2 = sound2.toString();
@@ -136,17 +135,17 @@ public final class ItemAction implements Function0 {
                 // are never null, so the bundle always carries a string.
                 String interstitialAdUnitId = "";
                 if (!PremiumStatus.isPremium()) {
-                    AdUnit config = (AdUnit) fragment2.getAdUnits().get(AdPlacement.SET);
-                    if (config != null) interstitialAdUnitId = config.getId();
+                    AdPlacement config = (AdPlacement) fragment2.getActionMap().get(SoundAction.SET);
+                    if (config != null) interstitialAdUnitId = config.unitId();
                 }
                 String nativeAdUnitId = "";
                 if (!PremiumStatus.isPremium()) {
-                    AdUnit config2 = fragment2.getNativeAdUnit();
-                    if (config2 != null) nativeAdUnitId = ((NativeAdUnit) config2).adUnitId;
+                    AdPlacement config2 = fragment2.getAdPlacement();
+                    if (config2 != null) nativeAdUnitId = config2.unitId();
                 }
-                Context ctx = fragment2.j();
+                Context ctx = fragment2.getContext();
                 // False when the fragment has no context.
-                boolean isDownloadable = ctx != null ? DownloadAvailability.isAvailable(ctx) : false;
+                boolean isDownloadable = ctx != null ? DownloadCheck.canDownload(ctx) : false;
                 SettingsFragment sheet = new SettingsFragment();
                 // The receiving sheet looks these keys up by exact string, so renaming one here
                 // alone changes what it gets.

@@ -1,6 +1,5 @@
 package app.soundboard;
 
-import A0.g_2;
 import A0.v0_2;
 
 import analytics.AnalyticsTracker;
@@ -18,10 +17,10 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import model.Sound;
+import catalog.Sound;
 
 /**
- * Removes soundId from favorites when its row's remove control is used. host is cast to A0.d_2, as
+ * Removes soundId from favorites when its row's remove control is used. host is cast to SoundsFragment, as
  * in ItemAction.
  */
 public final class RemoveFavoriteAction implements Function0 {
@@ -38,20 +37,18 @@ public final class RemoveFavoriteAction implements Function0 {
     @Override
     public final Object invoke() {
         SoundListAdapter adapter = this.adapter;
-        g_2 differ = adapter.c;
         SoundViewHolder viewHolder = (SoundViewHolder) this.holder;
-        RecyclerView recyclerView = viewHolder.r;
         // A detached holder gives -1. Checking against the current list size also drops a position
         // that no longer exists, so a stale click does nothing.
-        int index = recyclerView == null ? -1 : recyclerView.F(viewHolder);
-        if (index != -1 && index < differ.f.size()) {
-            List current = differ.f;
+        int index = viewHolder.getAbsoluteAdapterPosition();
+        if (index != -1 && index < adapter.getCurrentList().size()) {
+            List current = adapter.getCurrentList();
             // A new list is submitted instead of editing current in place. The row disappears at
             // once, before refreshItems rebuilds from the store.
             List mutated = CollectionsKt.toMutableList(current);
             mutated.remove(index);
             adapter.f(mutated);
-            SoundsFragment fragment = (SoundsFragment) ((A0.d_2) adapter.host).z;
+            SoundsFragment fragment = (SoundsFragment) adapter.host;
             SoundsViewModel viewModel = fragment.getViewModel();
             int soundId = this.soundId;
             viewModel.favorites.remove(soundId);

@@ -1,7 +1,6 @@
 package app.soundboard;
 
 import A0.N_2;
-import A0.d_2;
 import A0.v0_2;
 
 import android.view.LayoutInflater;
@@ -25,7 +24,7 @@ import app.home.SoundClickAction;
 
 import layouts.EmptyItemBinding;
 
-import model.Sound;
+import catalog.Sound;
 
 import solsario.domain_soundanimationview.SoundAnimationView;
 
@@ -39,16 +38,16 @@ public final class SoundListAdapter extends N_2 {
     public final Object host;
 
     /**
-     * kind comes only from the constructor: a Q0.j host gives 1 and an A0.d_2 host gives 0.
-     * Actions created for kind 0 cast host back to A0.d_2.
+     * kind comes only from the constructor: a FragmentRef host gives 1 and a SoundsFragment host gives 0.
+     * Actions created for kind 0 cast host back to SoundsFragment.
      */
-    public SoundListAdapter(Q0.j host) {
+    public SoundListAdapter(hosts.FragmentRef host) {
         super(new ItemDiffCallback(1));
         this.kind = 1;
         this.host = host;
     }
 
-    public SoundListAdapter(d_2 host) {
+    public SoundListAdapter(SoundsFragment host) {
         super(new ItemDiffCallback(0));
         this.kind = 0;
         this.host = host;
@@ -58,9 +57,9 @@ public final class SoundListAdapter extends N_2 {
     public final int c(int i2) {
         switch (this.kind) {
             case 0:
-                return ((SoundItem) c.f.get(i2)).type.viewType;
+                return ((CardItem) getCurrentList().get(i2)).type.viewType;
             default:
-                return ((CardItem) c.f.get(i2)).type.viewType;
+                return ((CardItem) getCurrentList().get(i2)).type.viewType;
         }
     }
 
@@ -68,7 +67,7 @@ public final class SoundListAdapter extends N_2 {
     public final void d(v0_2 holder, int i2) {
         switch (this.kind) {
             case 0:
-                SoundItem item = (SoundItem) c.f.get(i2);
+                CardItem item = (CardItem) getCurrentList().get(i2);
                 int type = c(i2);
                 if (type == 0) {
                     if (holder instanceof SoundViewHolder) {
@@ -86,7 +85,7 @@ public final class SoundListAdapter extends N_2 {
                         favHolder.bind(imageRes, true, new ItemAction(this, soundId, 0), new RemoveFavoriteAction(holder, this, soundId), new ItemAction(this, soundId, 1));
                         // Both branches set the icon, visibility and animators, because a recycled
                         // holder may still show the previous row's playing state.
-                        if (item.playing) {
+                        if (item.isPlaying) {
                             playIcon.setImageResource(2131230853);
                             animView.setVisibility(0);
                             animView.showAnimator.start();
@@ -108,7 +107,7 @@ public final class SoundListAdapter extends N_2 {
                 break;
 
             default:
-                CardItem cardItem = (CardItem) c.f.get(i2);
+                CardItem cardItem = (CardItem) getCurrentList().get(i2);
                 int type2 = c(i2);
                 if (type2 == 0) {
                     if (holder instanceof SoundViewHolder) {
@@ -119,10 +118,10 @@ public final class SoundListAdapter extends N_2 {
                         SoundViewHolder favHolder = (SoundViewHolder) holder;
                         SoundAnimationView animView = favHolder.animationView;
                         AppCompatImageView playIcon = favHolder.playIcon;
-                        favHolder.bind(imageRes, cardItem.favorite, new SoundClickAction(this, soundId, 0), new FavoriteToggleAction(cardItem, holder, this, soundId), new SoundClickAction(this, soundId, 1));
+                        favHolder.bind(imageRes, cardItem.isFavorite, new SoundClickAction(this, soundId, 0), new FavoriteToggleAction(cardItem, holder, this, soundId), new SoundClickAction(this, soundId, 1));
                         // Same reset of icon and animators as the kind 0 branch, driven by
                         // cardItem.playing.
-                        if (cardItem.playing) {
+                        if (cardItem.isPlaying) {
                             playIcon.setImageResource(2131230853);
                             animView.setVisibility(0);
                             animView.showAnimator.start();
@@ -151,7 +150,7 @@ public final class SoundListAdapter extends N_2 {
                 // it.
                 if (viewType == 0) {
                     LayoutInflater inflater1 = LayoutInflater.from(parent.getContext());
-                    return new SoundViewHolder(SoundItemBinding.inflate(inflater1, parent));
+                    return new SoundViewHolder(SoundItemBinding.inflate(inflater1, parent, false));
                 }
                 if (viewType == 1) {
                     LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
@@ -159,15 +158,15 @@ public final class SoundListAdapter extends N_2 {
                 }
                 if (viewType == 2) {
                     LayoutInflater inflater3 = LayoutInflater.from(parent.getContext());
-                    return new EmptyViewHolder((ConstraintLayout) EmptyItemBinding.inflate(inflater3, parent).root);
+                    return new EmptyViewHolder((ConstraintLayout) EmptyItemBinding.inflate(inflater3, parent, false).getRoot());
                 }
                 LayoutInflater inflater4 = LayoutInflater.from(parent.getContext());
-                return new EmptyViewHolder((ConstraintLayout) EmptyItemBinding.inflate(inflater4, parent).root);
+                return new EmptyViewHolder((ConstraintLayout) EmptyItemBinding.inflate(inflater4, parent, false).getRoot());
 
             default:
                 if (viewType == 0) {
                     LayoutInflater inflater5 = LayoutInflater.from(parent.getContext());
-                    return new SoundViewHolder(SoundItemBinding.inflate(inflater5, parent));
+                    return new SoundViewHolder(SoundItemBinding.inflate(inflater5, parent, false));
                 }
                 if (viewType == 1) {
                     LayoutInflater inflater6 = LayoutInflater.from(parent.getContext());
@@ -175,10 +174,10 @@ public final class SoundListAdapter extends N_2 {
                 }
                 if (viewType == 2) {
                     LayoutInflater inflater7 = LayoutInflater.from(parent.getContext());
-                    return new EmptyViewHolder((ConstraintLayout) EmptyItemBinding.inflate(inflater7, parent).root);
+                    return new EmptyViewHolder((ConstraintLayout) EmptyItemBinding.inflate(inflater7, parent, false).getRoot());
                 }
                 LayoutInflater inflater8 = LayoutInflater.from(parent.getContext());
-                return new EmptyViewHolder((ConstraintLayout) EmptyItemBinding.inflate(inflater8, parent).root);
+                return new EmptyViewHolder((ConstraintLayout) EmptyItemBinding.inflate(inflater8, parent, false).getRoot());
         }
     }
 }

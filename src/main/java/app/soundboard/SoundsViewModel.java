@@ -24,28 +24,27 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
-import model.Sound;
+import app.cards.CardType;
+import app.home.CardItem;
+import catalog.Sound;
 
-import player.PlaybackState;
-import player.PlaybackStatus;
+import playback.PlaybackState;
+import playback.PlaybackStatus;
 
 import q4.t_2;
 
-import repository.SoundRepository;
+import data.SoundDataSource;
 
-import rows.Row;
-import rows.RowType;
+import listing.FeedEntry;
 
-import storage.FavoriteStore;
-
-import util.IdLists;
+import favorites.FavoriteStore;
 
 /**
  * Builds the favorites rows for the UI. Row order comes from the favorite ids, sound data comes
  * from selectedSounds, and native ads fill the EMPTY rows.
  */
 public final class SoundsViewModel extends ViewModel {
-    public final SoundRepository repository;
+    public final SoundDataSource repository;
     public final FavoriteStore favorites;
     public final MutableLiveData selectedSounds;
     public final I_2 nativeAds;
@@ -55,7 +54,7 @@ public final class SoundsViewModel extends ViewModel {
     public final MediatorLiveData combined;
     public final MediatorLiveData items;
 
-    public SoundsViewModel(SoundRepository repository, FavoriteStore favorites) {
+    public SoundsViewModel(SoundDataSource repository, FavoriteStore favorites) {
         this.repository = repository;
         this.favorites = favorites;
         this.selectedSounds = new MutableLiveData();
@@ -81,9 +80,9 @@ public final class SoundsViewModel extends ViewModel {
         // With no sounds loaded, items keeps its previous value instead of becoming empty.
         if (selected == null || selected.isEmpty()) return;
 
-        Iterable<Integer> order = IdLists.of(favorites.ids);
+        Iterable<Integer> order = favorites.getIds();
 
-        List<Row> rows = new ArrayList<>();
+        List<FeedEntry> rows = new ArrayList<>();
         long nextRowId = 0L;
         int index = 0;
         // index counts sounds only, so an EMPTY row comes before the 4th, 9th, 14th… sound. Six
@@ -91,9 +90,9 @@ public final class SoundsViewModel extends ViewModel {
         for (int soundId : order) {
             // Non-premium users get an ad slot in every fifth position
             if (!PremiumStatus.isPremium() && index % 5 == 3) {
-                rows.add(new Row(nextRowId++, RowType.EMPTY, null, 60));
+                rows.add(new FeedEntry(CardType.EMPTY, null, false));
             }
-            rows.add(new Row(nextRowId++, RowType.DATA, Integer.valueOf(soundId), 48));
+            rows.add(new FeedEntry(CardType.DATA, Integer.valueOf(soundId), true));
             index++;
         }
 
@@ -117,16 +116,16 @@ public final class SoundsViewModel extends ViewModel {
         }
 
         int size = rows.size();
-        List<SoundItem> newList = new ArrayList<>(size);
-        for (Row row : rows) {
-            RowType rk = row.type;
+        List<CardItem> newList = new ArrayList<>(size);
+        for (FeedEntry row : rows) {
+            CardType rk = row.type;
             Integer idx = row.soundId;
             // EMPTY rows have a null id, and an id missing from selectedSounds also gives a null
             // sound. The adapter leaves both kinds of row unbound.
             Sound sound = soundMap.get(idx);
             boolean isFavorite = row.favorite;
             boolean isPlaying = Intrinsics.areEqual(idx, playingId);
-            newList.add(new SoundItem(rk, sound, isFavorite, null, isPlaying));
+            newList.add(new CardItem(rk, sound, isFavorite, null, isPlaying));
         }
         List result = CollectionsKt.toMutableList(newList);
 
@@ -138,9 +137,9 @@ public final class SoundsViewModel extends ViewModel {
             // set only replaces an element, so writing to result while iterating over it does not
             // throw ConcurrentModificationException.
             for (Object obj : result) {
-                if (((SoundItem) obj).type == RowType.EMPTY) {
+                if (((CardItem) obj).type == CardType.EMPTY) {
                     NativeAd ad = (NativeAd) CollectionsKt.random(nativeAdList, Random.Default);
-                    result.set(k, SoundItem.copy((SoundItem) obj, ad, false, 22));
+                    result.set(k, CardItem.copyWithDefaults((CardItem) obj, ad, false, 22));
                 }
                 k++;
             }

@@ -1,5 +1,6 @@
 package app.sounds
 
+import app.soundboard.SoundsFragment
 import kotlinx.coroutines.coroutineScope
 
 /**

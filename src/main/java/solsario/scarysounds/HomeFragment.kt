@@ -13,7 +13,7 @@ import catalog.AppAdPlacement
 import catalog.Sound
 import catalog.SoundCategory
 
-class HomeFragment : main.HomeFragment() {
+class HomeFragment : app.home.HomeFragment() {
     private val currentSound = AppAdPlacement.HOME_NATIVE
     private val bannerSounds = SoundCategory.entries
     private val interstitialSounds = Sound.entries

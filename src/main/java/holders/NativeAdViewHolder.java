@@ -1,0 +1,19 @@
+package holders;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import solsario.nativeadtemplates.NativeAdViewSmall;
+
+/** A native ad row. */
+public final class NativeAdViewHolder extends A0.v0_2 {
+    public final NativeAdViewSmall row;
+
+    public NativeAdViewHolder(NativeAdViewSmall row) {
+        super(row);
+        this.row = row;
+    }
+
+    public void bind(NativeAd ad) {
+        row.setNativeAd(ad);
+    }
+}
