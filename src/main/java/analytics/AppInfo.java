@@ -35,5 +35,9 @@ public final class AppInfo {
         ConsentPreferences(SharedPreferences sharedPreferences) {
             this.sharedPreferences = sharedPreferences;
         }
+
+        public void putBoolean(String key, boolean value) {
+            sharedPreferences.edit().putBoolean(key, value).apply();
+        }
     }
 }

@@ -10,9 +10,12 @@ import app.home.SoundListViewModel;
 import app.soundboard.SoundsViewModel;
 import data.SoundDataSource;
 import favorites.FavoriteStore;
+import preferences.SwitchPreferenceStore;
+import ringtone.RingtoneViewModel;
+import toggle.SwitchSettingViewModel;
 
 /**
- * The app's one ViewModelProvider.Factory; kind names the view model: 2 AdsViewModel, 3 SoundsViewModel,
+ * The app's one ViewModelProvider.Factory; kind names the view model: 0 RingtoneViewModel, 1 SwitchSettingViewModel, 2 AdsViewModel, 3 SoundsViewModel,
  * 4 SoundListViewModel.
  */
 public final class ServiceFactory implements ViewModelProvider.Factory {
@@ -28,6 +31,10 @@ public final class ServiceFactory implements ViewModelProvider.Factory {
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(Class<T> modelClass) {
         switch (kind) {
+            case 0:
+                return (T) new RingtoneViewModel(context);
+            case 1:
+                return (T) new SwitchSettingViewModel(new SwitchPreferenceStore(context));
             case 2:
                 return (T) new AdsViewModel();
             case 3:

@@ -2,7 +2,8 @@ package settings.listeners;
 
 import analytics.AppInfo;
 
-import ringtone.SettingsViewModelFactory;
+import app.common.ServiceFactory;
+
 import ringtone.WriteSettingsChecker;
 
 import solsario.feature_settings.BaseSettingsFragment;
@@ -27,11 +28,11 @@ public final class SettingsObjectSupplier implements C4.a_2 {
     public final Object n() {
         switch (this.type) {
             case 0:
-                return new SettingsViewModelFactory(this.fragment.M(), 0);
+                return new ServiceFactory(this.fragment.M(), 0);
             case 1:
                 return new ThemeViewModelFactory(this.fragment.M());
             case 2:
-                return new SettingsViewModelFactory(this.fragment.M(), 1);
+                return new ServiceFactory(this.fragment.M(), 1);
             case 3:
                 return new AppInfo(this.fragment.M());
             default:

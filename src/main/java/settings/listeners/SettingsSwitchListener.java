@@ -29,7 +29,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 0:
                 PrivacyConsentViewModel viewModel = ((PrivacyConsentBottomSheet) this.target).getViewModel();
                 viewModel.dataCollection.i(z);
-                viewModel.consentPreferences.store.putBoolean("preference_key_data_collection", z);
+                viewModel.consentPreferences.preferences.putBoolean("preference_key_data_collection", z);
                 viewModel.appInfo.analytics.getClass();
                 l0_2 measurement = FirebaseAnalyticsProvider.get().a;
                 Boolean enabled = z;
@@ -41,7 +41,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 1:
                 PrivacyConsentViewModel viewModel2 = ((PrivacyConsentBottomSheet) this.target).getViewModel();
                 viewModel2.crashReporting.i(z);
-                viewModel2.consentPreferences.store.putBoolean("preference_key_crash_reporting", z);
+                viewModel2.consentPreferences.preferences.putBoolean("preference_key_crash_reporting", z);
                 viewModel2.appInfo.crashReporter.getClass();
                 // Crash reporting switches ErrorReporter collection at once. Personalised ads
                 // below are only stored and observed.
@@ -50,7 +50,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             case 2:
                 PrivacyConsentViewModel viewModel3 = ((PrivacyConsentBottomSheet) this.target).getViewModel();
                 viewModel3.personalisedAds.i(z);
-                viewModel3.consentPreferences.store.putBoolean("preference_key_personalised_ads", z);
+                viewModel3.consentPreferences.preferences.putBoolean("preference_key_personalised_ads", z);
                 break;
             default:
                 Chip chip = (Chip) this.target;

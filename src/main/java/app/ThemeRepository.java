@@ -1,0 +1,17 @@
+package app;
+
+import android.content.Context;
+
+import f0.u_2;
+
+import theme.ThemeApplier;
+
+/** Where the chosen theme is kept ("preference_key_theme" in preferences) and how it is applied. */
+public final class ThemeRepository {
+    public final u_2 preferences;
+    public final ThemeApplier applier = new ThemeApplier();
+
+    public ThemeRepository(Context context) {
+        this.preferences = new u_2(context);
+    }
+}
