@@ -37,7 +37,7 @@ import listeners.ScreenListener
 import subscription.SubscriptionClickListener
 import subscription.SubscriptionTracker
 
-import timing.Stopwatch
+import timing.SessionTimer
 
 class SubscriptionFragment : y_2() {
     var entryPoint = "unknown"
@@ -49,7 +49,7 @@ class SubscriptionFragment : y_2() {
      * UninitializedPropertyAccessException.
      */
     lateinit var billingClient: BillingManager
-    val timer = Stopwatch(3)
+    val timer = SessionTimer()
 
     override fun x(bundle: Bundle?) {
         super.x(bundle)
@@ -161,7 +161,7 @@ class SubscriptionFragment : y_2() {
         tracker.analytics.track(
             DurationEvent(
                 "unknown",
-                timer.elapsed()
+                timer.elapsedTime()
             )
         )
         super.z()
