@@ -1,10 +1,10 @@
 package ringtone;
 
 import C4.c_2;
-import Z5.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import p3.b_2;
 import p4.t_2;
-import t4.d_2;
+import kotlin.coroutines.Continuation;
 import v4.g_2;
 
 /**
@@ -15,7 +15,7 @@ public final class SaveRingtoneAction extends g_2 implements c_2 {
     public final String fileName;
     public final String fileExtension;
 
-    public SaveRingtoneAction(RingtoneSaver ringtoneSaver, String fileName, String fileExtension, d_2 continuation) {
+    public SaveRingtoneAction(RingtoneSaver ringtoneSaver, String fileName, String fileExtension, Continuation continuation) {
         super(2, continuation);
         this.ringtoneSaver = ringtoneSaver;
         this.fileName = fileName;
@@ -23,13 +23,13 @@ public final class SaveRingtoneAction extends g_2 implements c_2 {
     }
 
     @Override
-    public final d_2 a(Object obj, d_2 continuation) {
+    public final Continuation a(Object obj, Continuation continuation) {
         return new SaveRingtoneAction(this.ringtoneSaver, this.fileName, this.fileExtension, continuation);
     }
 
     @Override // C4.c_2
     public final Object m(Object obj, Object obj2) {
-        return ((SaveRingtoneAction) a((v_2) obj, (d_2) obj2)).q(t_2.a);
+        return ((SaveRingtoneAction) a((CoroutineScope) obj, (Continuation) obj2)).q(t_2.a);
     }
 
     @Override
