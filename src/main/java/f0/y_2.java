@@ -55,10 +55,6 @@ public class y_2 extends Fragment implements r0_2, p_2 {
         super.onDestroy();
     }
 
-    public final FragmentActivity h() {
-        return getActivity();
-    }
-
     public final FragmentManager i() {
         return getChildFragmentManager();
     }
@@ -77,10 +73,6 @@ public class y_2 extends Fragment implements r0_2, p_2 {
 
     public final String n(int resId) {
         return getString(resId);
-    }
-
-    public final boolean r() {
-        return isAdded();
     }
 
     public final FragmentActivity L() {
