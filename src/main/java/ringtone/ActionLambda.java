@@ -1,6 +1,6 @@
 package ringtone;
 
-import A0.b0_2;
+import androidx.navigation.NavDestination;
 
 import android.app.Activity;
 
@@ -36,7 +36,7 @@ public final class ActionLambda implements C4.b_2 {
         int action = this.action;
         Object argument = this.argument;
         Object receiver = this.receiver;
-        p4.t_2 unit = p4.t_2.a;
+        kotlin.Unit unit = p4.t_2.a;
         switch (action) {
             case 0:
                 SettingsFragment settingsFragment = (SettingsFragment) receiver;
@@ -91,29 +91,24 @@ public final class ActionLambda implements C4.b_2 {
                 states3.j(null, map3);
                 return unit;
             case 5:
-                o0.s_2 destination = (o0.s_2) receiver;
-                r0.g_2 controller = ((o0.v_2) argument).b;
-                o0.y_2 builder = (o0.y_2) obj;
+                NavDestination destination = (NavDestination) receiver;
+                androidx.navigation.NavController controller = (androidx.navigation.NavController) argument;
+                androidx.navigation.NavOptionsBuilder builder = (androidx.navigation.NavOptionsBuilder) obj;
                 D4.j.e(builder, "$this$navOptions");
-                b0_2 anim = builder.a;
-                anim.a = 0;
-                anim.b = 0;
-                if (destination instanceof o0.t_2) {
-                    int unusedDestination = o0.s_2.D;
-                    // Walks the destinations Q yields from the destination. If one equals the
-                    // current destination's A, builder.d and e stay untouched. Otherwise d comes
-                    // from the element R picks and e becomes true.
-                    Iterator it = W5.l_2.Q(destination, new C6.c_2(10)).iterator();
+                builder.anim(anim -> { anim.setEnter(0); anim.setExit(0); return unit; });
+                if (destination instanceof androidx.navigation.NavGraph) {
+                    // Walks the destination's hierarchy (itself, then each parent). If one equals the
+                    // current destination's parent, the options stay untouched. Otherwise they pop up to
+                    // the graph's start destination, saving its state.
+                    Iterator it = NavDestination.Companion.getHierarchy(destination).iterator();
                     while (true) {
                         if (!it.hasNext()) {
-                            int unusedGraph = o0.t_2.F;
-                            builder.d = ((o0.s_2) W5.l_2.R(W5.l_2.Q(controller.g(), new C6.c_2(11)))).z.a;
-                            builder.e = true;
+                            builder.popUpTo(androidx.navigation.NavGraph.findStartDestination(controller.getGraph()).getId(), popUpTo -> { popUpTo.setSaveState(true); return unit; });
                             break;
                         }
-                        o0.s_2 parent = (o0.s_2) it.next();
-                        o0.s_2 current = controller.f();
-                        if (D4.j.a(parent, current != null ? current.A : null)) {
+                        NavDestination parent = (NavDestination) it.next();
+                        NavDestination current = controller.getCurrentDestination();
+                        if (D4.j.a(parent, current != null ? current.getParent() : null)) {
                             break;
                         }
                     }
