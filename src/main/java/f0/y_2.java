@@ -20,8 +20,12 @@ import androidx.lifecycle.r0_2;
  * the others call the public Fragment API.
  */
 public class y_2 extends Fragment implements r0_2, p_2 {
+    /** The arguments (mArguments), as read in x. */
+    public Bundle D;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        D = getArguments();
         x(savedInstanceState);
     }
 

@@ -53,7 +53,7 @@ class GiftFragment(val repositoryProvider: (() -> Any?)? = null) : y_2() {
     override fun x(bundle: Bundle?) {
         super.x(bundle)
         R()
-        arguments?.let {
+        D?.let {
             // entryPoint stays "unknown" when there are no arguments or the key is absent.
             entryPoint = it.getString("entry_point", "unknown")
         }

@@ -54,7 +54,7 @@ class SubscriptionFragment : y_2() {
     override fun x(bundle: Bundle?) {
         super.x(bundle)
         R()
-        arguments?.let {
+        D?.let {
             // entryPoint stays "unknown" when there are no arguments or the key is absent.
             entryPoint = it.getString("entry_point", "unknown")
         }
