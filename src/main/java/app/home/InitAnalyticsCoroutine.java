@@ -20,7 +20,7 @@ public final class InitAnalyticsCoroutine extends SuspendBlock implements Action
     @Override
     public final Object invoke(Object scope, Object completion) {
         InitAnalyticsCoroutine coroutine = (InitAnalyticsCoroutine) create((CoroutineScope) scope, (Continuation) completion);
-        UnitResult done = UnitResult.INSTANCE;
+        kotlin.Unit done = UnitResult.INSTANCE;
         coroutine.invokeSuspend(done);
         return done;
     }

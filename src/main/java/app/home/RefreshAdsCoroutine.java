@@ -29,7 +29,7 @@ public final class RefreshAdsCoroutine extends SuspendBlock implements Action2 {
         // Each call builds a fresh instance and runs its body directly, with UnitResult as the
         // resume value.
         RefreshAdsCoroutine coroutine = (RefreshAdsCoroutine) create((CoroutineScope) scope, (Continuation) completion);
-        UnitResult done = UnitResult.INSTANCE;
+        kotlin.Unit done = UnitResult.INSTANCE;
         coroutine.invokeSuspend(done);
         return done;
     }
