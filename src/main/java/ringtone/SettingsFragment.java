@@ -28,7 +28,7 @@ import solsario.scarysounds.R;
  * The ringtone sheet of one sound: its type buttons set the sound as ringtone, contact ringtone,
  * notification or alarm (SetupClickListener 0-3), the save button saves it (SetupClickListener 4).
  */
-public class SettingsFragment extends BottomSheetDialogFragment {
+public class SettingsFragment extends BottomSheetDialogFragment implements androidx.lifecycle.p_2 {
 
     public SettingsCallback callback;
     public final Lazy labelFlow = LazyKt.lazy(() -> requireArguments().getString("AD_UNIT_ID_INTERSTITIAL", ""));
@@ -113,5 +113,18 @@ public class SettingsFragment extends BottomSheetDialogFragment {
             dialog.dismiss();
             startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + requireContext().getPackageName())));
         });
+    }
+
+    // The shrunk DialogFragment names the ringtone listeners call (a() comes from p_2).
+    public final void T() {
+        dismiss();
+    }
+
+    public final android.content.Context M() {
+        return requireContext();
+    }
+
+    public final androidx.fragment.app.FragmentActivity h() {
+        return getActivity();
     }
 }
