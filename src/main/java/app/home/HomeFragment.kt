@@ -16,6 +16,7 @@ import adkit.AdPlacement
 import adkit.SoundAction
 import app.ads.AdsConfig
 import app.common.ServiceFactory
+import app.databinding.FragmentHomeBinding as HomeBinding
 import app.notifications.NoNotificationCallback
 import app.notifications.NotificationConfig
 import app.soundboard.SoundListAdapter

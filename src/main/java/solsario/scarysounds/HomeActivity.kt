@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.home.HomeViewModel
 import permissions.NotificationPermissionChecker
-import solsario.scarysounds.databinding.ActivityHomeBinding
+import common.ActivityHomeBinding
 import timing.SessionTimer
 import viewmodel.MainViewModel
 
