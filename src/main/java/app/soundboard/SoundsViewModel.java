@@ -26,6 +26,7 @@ import kotlin.random.Random;
 
 import app.cards.CardType;
 import app.home.CardItem;
+import adapter.ObserverAdapter;
 import catalog.Sound;
 
 import playback.PlaybackState;
