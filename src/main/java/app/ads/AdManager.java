@@ -39,7 +39,7 @@ public final class AdManager {
     }
 
     /** Loads an interstitial of the unit unless one is waiting (or reload is set); onLoaded gets whether one is ready. */
-    public static void preload(Label unit, Context context, boolean reload, Function1<? super Boolean, Unit> onLoaded) {
+    public static void preload(Label unit, Context context, boolean reload, Function1<? super Boolean, ?> onLoaded) {
         String unitId = unit.getLabel();
         if (!reload && loaders.containsKey(unitId)) {
             onLoaded.invoke(true);
@@ -68,7 +68,7 @@ public final class AdManager {
      * Shows the unit's waiting interstitial, which is then used up; onClosed gets true when it is
      * closed, or false at once when none could be shown.
      */
-    public static boolean show(Activity activity, Label unit, Function1<? super Boolean, Unit> onClosed) {
+    public static boolean show(Activity activity, Label unit, Function1<? super Boolean, ?> onClosed) {
         InterstitialAd ad = loaders.remove(unit.getLabel());
         if (ad == null) {
             onClosed.invoke(false);
@@ -85,7 +85,7 @@ public final class AdManager {
     }
 
     /** Loads native ads of the unit; onAds gets the ads loaded so far after each one. Each ad's impression is logged. */
-    public static void loadNativeAds(Context context, Label unit, Function1<? super List<NativeAd>, Unit> onAds) {
+    public static void loadNativeAds(Context context, Label unit, Function1<? super List<NativeAd>, ?> onAds) {
         List<NativeAd> ads = new ArrayList<>();
         new AdLoader.Builder(context, unit.getLabel()).forNativeAd(ad -> {
             ads.add(ad);
