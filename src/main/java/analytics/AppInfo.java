@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * The privacy choices: the analytics and crash reporters they switch, and the stored choices
  * (file "preference_key", keys "preference_key_data_collection" and "preference_key_crash_reporting").
  */
-public final class AppInfo {
+public class AppInfo {
     public final AnalyticsLogger analytics = new AnalyticsLogger();
     public final ErrorReporter crashReporter = new ErrorReporter();
     public final ConsentRepository consentRepository;

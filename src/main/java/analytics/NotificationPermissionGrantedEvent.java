@@ -3,5 +3,5 @@ package analytics;
 /**
  * Sent as notification_permission_granted.
  */
-public final class NotificationPermissionGrantedEvent implements AnalyticsEvent {
+public class NotificationPermissionGrantedEvent implements AnalyticsEvent {
 }

@@ -3,7 +3,7 @@ package analytics;
 /**
  * Sent as native_notification_permission_result: the notification permission status and where it was read.
  */
-public final class NotificationPermissionResultEvent implements AnalyticsEvent {
+public class NotificationPermissionResultEvent implements AnalyticsEvent {
     public final String status;
     public final String source;
 

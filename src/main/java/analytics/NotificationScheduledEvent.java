@@ -3,7 +3,7 @@ package analytics;
 /**
  * Sent as notification_scheduled when the daily notification is scheduled.
  */
-public final class NotificationScheduledEvent implements AnalyticsEvent {
+public class NotificationScheduledEvent implements AnalyticsEvent {
     public final String notificationType;
 
     public NotificationScheduledEvent(String notificationType) {

@@ -4,6 +4,7 @@ import analytics.AnalyticsTracker;
 import app.services.Services;
 import common.AnalyticsRegistry;
 import solsario.feature_application.BaseApplication;
+import tracking.AnalyticsProvider;
 
 /**
  * Holds the one AnalyticsTracker. initialize makes it at application start and hands it to the
@@ -16,5 +17,6 @@ public class AnalyticsService {
         tracker = new AnalyticsTracker(application);
         Services.analyticsService = tracker;
         AnalyticsRegistry.service = tracker;
+        AnalyticsProvider.service = tracker;
     }
 }

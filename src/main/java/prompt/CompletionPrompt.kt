@@ -7,7 +7,7 @@ import solsario.scarysounds.R
 import store.PlayStore
 
 /** The rating prompt: asks once, ever, to rate the app; "rate" opens the app's store page. */
-class CompletionPrompt(private val activity: Activity) {
+open class CompletionPrompt(private val activity: Activity) {
     fun show() {
         val preferences = activity.getSharedPreferences("preference_key", Context.MODE_PRIVATE)
         if (activity.isFinishing || preferences.getBoolean("preference_key_rating_prompt_shown", false)) return

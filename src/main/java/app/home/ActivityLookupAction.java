@@ -23,15 +23,15 @@ public final class ActivityLookupAction extends LambdaBase implements Action0 {
     public final Object invoke() {
         switch (caseIndex) {
             case 0:
-                return activity.getDefaultViewModelProviderFactory();
+                return activity.viewModelFactory();
             case 1:
-                return activity.getViewModelStore();
+                return activity.viewModelStore();
             case 2:
-                return activity.getDefaultViewModelCreationExtras();
+                return activity.creationExtras();
             case 3:
-                return activity.getDefaultViewModelProviderFactory();
+                return activity.viewModelFactory();
             default:
-                return activity.getViewModelStore();
+                return activity.viewModelStore();
         }
     }
 }

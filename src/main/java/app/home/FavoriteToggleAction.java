@@ -8,8 +8,9 @@ import app.soundboard.SoundListAdapter;
 import adkit.AdPlacement;
 import adkit.SoundAction;
 import app.ads.AdController;
-import analytics.SelectContentEvent;
+import analytics.AnalyticsEvent;
 import analytics.AnalyticsService;
+import analytics.SelectContentEvent;
 import async.DispatcherSet;
 import async.Launcher;
 import billing.PremiumStatus;
@@ -18,7 +19,7 @@ import common.AnalyticsRegistry;
 import core.UnitResult;
 import functions.Action0;
 import hosts.FragmentRef;
-import prompt.CompletionPrompt;
+import prompts.ActivityPrompt;
 import androidx.fragment.app.FragmentActivity;
 import views.BoundView;
 
@@ -81,10 +82,10 @@ public final class FavoriteToggleAction implements Action0 {
                         if (((AdController) activityInstance.interstitialManager.getValue()).show(favoriteAction, favoriteDisplayAdInfo, activity2)) {
                             activityInstance.pendingPrompt = true;
                         } else {
-                            new CompletionPrompt(activity2).show();
+                            new ActivityPrompt(activity2).run();
                         }
                     } else {
-                        new CompletionPrompt(activity2).show();
+                        new ActivityPrompt(activity2).run();
                     }
                 }
             }

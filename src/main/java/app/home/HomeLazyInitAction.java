@@ -2,17 +2,19 @@ package app.home;
 
 import android.widget.FrameLayout;
 
-import solsario.scarysounds.HomeActivity;
-import solsario.scarysounds.NavigationController;
-import solsario.scarysounds.SettingsStore;
+import androidx.lifecycle.g0_2;
 
-import analytics.AppInfo;
+import solsario.scarysounds.HomeActivity;
+
+import analytics.ActivityTracker;
 import com.google.android.gms.ads.AdView;
 import checks.Checks;
 import common.ActivityHomeBinding;
 import core.UnitResult;
 import functions.Action0;
-import prompt.CompletionPrompt;
+import prompts.ActivityPrompt;
+import services.StartupService;
+import sheets.ActivityDialog;
 
 /**
  * Supplies the activity's lazily created values, and caseIndex selects which one is built.
@@ -33,19 +35,19 @@ public final class HomeLazyInitAction implements Action0 {
         switch (caseIndex) {
             case 0: {
                 int flag = HomeActivity.instanceFlag;
-                return new NavigationController(activity);
+                return new ActivityDialog(activity, 2);
             }
             case 1: {
                 int flag = HomeActivity.instanceFlag;
-                return new CompletionPrompt(activity);
+                return new ActivityPrompt(activity);
             }
             case 2: {
                 int flag = HomeActivity.instanceFlag;
-                return new SettingsStore(activity);
+                return new StartupService(activity, g0_2.f(activity.lifecycleRegistry), false);
             }
             case 3: {
                 int flag = HomeActivity.instanceFlag;
-                return new AppInfo(activity);
+                return new ActivityTracker(activity);
             }
             default: {
                 int flag = HomeActivity.instanceFlag;

@@ -1,9 +1,9 @@
 package app.home;
 
 import analytics.AnalyticsTracker;
-import analytics.NotificationPermissionGrantedEvent;
-import analytics.NotificationPermissionResultEvent;
-import analytics.NotificationScheduledEvent;
+import app.analytics.EmptyStateEvent;
+import app.analytics.PermissionGrantedEvent;
+import app.analytics.PermissionResultEvent;
 import app.services.Services;
 import e.b_2;
 
@@ -28,18 +28,18 @@ public final class PermissionResultListener implements b_2 {
             // checks it again and throws if it is missing.
             throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
         }
-        analyticsTracker.track(new NotificationPermissionResultEvent(str, "launcher"));
+        analyticsTracker.track(new PermissionResultEvent(str, "launcher"));
         if (booleanValue) {
             AnalyticsTracker analyticsTracker2 = Services.analyticsService;
             if (analyticsTracker2 == null) {
                 throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
             }
-            analyticsTracker2.track(new NotificationPermissionGrantedEvent());
+            analyticsTracker2.track(new PermissionGrantedEvent());
             HomeFragment homeFragment = this.viewModel;
             if (homeFragment.getContext() != null) {
                 AnalyticsTracker analyticsTracker3 = Services.analyticsService;
                 if (analyticsTracker3 != null) {
-                    analyticsTracker3.track(new NotificationScheduledEvent(homeFragment.emptyText));
+                    analyticsTracker3.track(new EmptyStateEvent(homeFragment.emptyText));
                 } else {
                     throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
                 }

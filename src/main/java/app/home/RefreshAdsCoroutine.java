@@ -1,7 +1,6 @@
 package app.home;
 
 import solsario.scarysounds.HomeActivity;
-import solsario.scarysounds.SettingsStore;
 
 import kotlinx.coroutines.CoroutineScope;
 import core.UnitResult;
@@ -9,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import fragments.DeferredAction;
 import functions.Action2;
 import results.ResultChecks;
+import services.StartupService;
 import tasks.SuspendBlock;
 
 public final class RefreshAdsCoroutine extends SuspendBlock implements Action2 {
@@ -39,7 +39,7 @@ public final class RefreshAdsCoroutine extends SuspendBlock implements Action2 {
         // A failed result is rethrown before the activity is touched.
         ResultChecks.throwOnFailure(result);
         int flag = HomeActivity.instanceFlag;
-        SettingsStore service = (SettingsStore) activity.startupService.getValue();
+        StartupService service = (StartupService) activity.startupService.getValue();
         // The work is posted to the service's executor rather than run on this coroutine.
         service.executor.post(new DeferredAction(6, service));
         return UnitResult.INSTANCE;

@@ -5,15 +5,21 @@ import android.widget.FrameLayout;
 import solsario.scarysounds.HomeActivity;
 
 import checks.Checks;
+import checks.ValueRef;
 import common.ActivityHomeBinding;
 import core.UnitResult;
 import kotlin.coroutines.Continuation;
+import flowcontrol.AbortCollection;
 import flows.Collector;
+import state.StateHolder;
+import state.StateSnapshot;
+import store.FinalState;
+import store.StoreController;
+import suspension.SuspendMarker;
 
 /**
- * Hides HomeActivity's banner container while the collected flag (ad-free) is true. The other
- * collectors merged into this class were library code (the DataStore update and Flow.first()
- * collectors), which the libraries hold themselves.
+ * One collector class for several flows; caseIndex selects the behaviour and the type that target
+ * is cast to.
  */
 public final class SwitchingFlowCollector implements Collector {
     public final int caseIndex;
@@ -27,7 +33,7 @@ public final class SwitchingFlowCollector implements Collector {
     @Override
     public final Object emit(Object value, Continuation completion) {
         switch (this.caseIndex) {
-            default: {
+            case 0: {
                 boolean hidden = (Boolean) value;
                 ActivityHomeBinding binding = ((HomeActivity) this.target).binding;
                 if (binding == null) {
@@ -35,6 +41,29 @@ public final class SwitchingFlowCollector implements Collector {
                     throw null;
                 }
                 ((FrameLayout) binding.adContainer).setVisibility(hidden ? 8 : 0);
+                return UnitResult.INSTANCE;
+            }
+            case 1: {
+                UnitResult signal = (UnitResult) value;
+                StoreController store = (StoreController) this.target;
+                Object result;
+                // The refresh is skipped once the store reaches FinalState, and a suspension
+                // marker is returned to the caller unchanged.
+                if (!(store.state.current() instanceof FinalState)) {
+                    result = StoreController.refresh(store, true, completion);
+                    if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+                        return result;
+                    }
+                }
+                result = UnitResult.INSTANCE;
+                return result;
+            }
+            case 2:
+                ((ValueRef) this.target).value = value;
+                throw new AbortCollection(this);
+            default: {
+                StateSnapshot snapshot = (StateSnapshot) value;
+                ((StateHolder) this.target).current.set(snapshot);
                 return UnitResult.INSTANCE;
             }
         }

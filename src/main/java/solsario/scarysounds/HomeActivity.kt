@@ -11,11 +11,10 @@ import adevents.AdEventLogger
 import adkit.AdCallbacks
 import adkit.AdPlacement
 import admanager.AdsManager
-import analytics.AnalyticsService
-import analytics.AppInfo
-import analytics.ErrorReporter
-import analytics.NotificationOpenedEvent
-import analytics.NotificationPermissionResultEvent
+import analytics.CrashReporter
+import analytics.DeepLinkEvent
+import analytics.NotificationPermissionEvent
+import analytics.PrivacyManager
 import analytics.SessionDurationEvent
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -54,6 +53,7 @@ import app.home.HomeViewModel
 import permissions.NotificationPermissionChecker
 import common.ActivityHomeBinding
 import timing.SessionTimer
+import tracking.AnalyticsProvider
 import viewmodel.MainViewModel
 
 class HomeActivity : AppCompatActivity() {
@@ -79,12 +79,17 @@ class HomeActivity : AppCompatActivity() {
     private val navigationController by lazy { HomeLazyInitAction(this, 0).invoke() as NavigationController }
     @JvmField val bannerHelper = lazy { AdsManager(this) }
     private val adsManager by bannerHelper
-    private val privacyManager by lazy { HomeLazyInitAction(this, 3).invoke() as AppInfo }
-    private val crashReporter by lazy { ErrorReporter() }
+    private val privacyManager by lazy { HomeLazyInitAction(this, 3).invoke() as PrivacyManager }
+    private val crashReporter by lazy { CrashReporter() }
     private val bottomBannerPlacement = AppAdPlacement.HOME_BOTTOM_BANNER
     /** The banner's unit (set by loadBanner) and whether its first layout has sized and loaded it. */
     @JvmField var bannerAdUnit: AdPlacement? = null
     @JvmField var bannerLoaded = false
+    /** What HomeLazyInitAction and ActivityLookupAction read: the lifecycle and `by viewModels`' producers. */
+    @JvmField val lifecycleRegistry = lifecycle
+    fun viewModelFactory() = defaultViewModelProviderFactory
+    fun viewModelStore() = viewModelStore
+    fun creationExtras() = defaultViewModelCreationExtras
 
     private val pendingLinkPath: String = ""
 
@@ -193,11 +198,11 @@ class HomeActivity : AppCompatActivity() {
             // Null when the id parameter is missing or not a number: ?id=7 gives 7 and ?id=x gives
             // null.
             val linkId = intent.data?.getQueryParameter("id")?.toIntOrNull()
-            // The exception thrown below for an unset analytics service is caught as well,
+            // The exception thrown below for an unset AnalyticsProvider.service is caught as well,
             // so a deep-link launch continues without the event.
             try {
-                val event = NotificationOpenedEvent(pendingLinkPath, linkId)
-                val analyticsService = AnalyticsService.getInstance()
+                val event = DeepLinkEvent(pendingLinkPath, linkId)
+                val analyticsService = AnalyticsProvider.service
                     ?: throw IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.")
                 analyticsService.log(event)
             } catch (e: Exception) {
@@ -238,11 +243,11 @@ class HomeActivity : AppCompatActivity() {
             ContextCompat.checkSelfPermission(permissionChecker.context,
                 "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
         ) "granted" else "denied"
-        // Unlike the deep-link path, nothing catches this, so the analytics service must be
+        // Unlike the deep-link path, nothing catches this, so AnalyticsProvider.service must be
         // set before the activity resumes.
-        val analyticsService = AnalyticsService.getInstance()
+        val analyticsService = AnalyticsProvider.service
             ?: throw IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.")
-        analyticsService.log(NotificationPermissionResultEvent(status, "activity_resume"))
+        analyticsService.log(NotificationPermissionEvent(status, "activity_resume"))
     }
     companion object {
         internal const val REQUEST_CODE = 0

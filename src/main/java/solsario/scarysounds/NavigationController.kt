@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 
 /** Navigates HomeActivity's navigation host: to the settings screen, or to a dialog destination. */
-class NavigationController(private val activity: FragmentActivity) {
+open class NavigationController(private val activity: FragmentActivity) {
     private val navController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * executor at start: it records the installed version, turns the last-seen-version notification on
  * when the app was updated since the version seen before, and then marks the preferences set up.
  */
-class SettingsStore(private val context: Context) {
+open class SettingsStore(private val context: Context) {
     @JvmField val executor = Handler(Looper.getMainLooper())
     private val preferences = context.getSharedPreferences("preference_key", Context.MODE_PRIVATE)
     val isSharedPreferencesSetUp = MutableStateFlow(false)

@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * One state of a store, as kept by StateHolder.
+ */
+public interface StateSnapshot {
+}

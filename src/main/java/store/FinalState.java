@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * The state after which a StoreController is never read again.
+ */
+public final class FinalState {
+}
