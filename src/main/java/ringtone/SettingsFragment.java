@@ -19,9 +19,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Map;
 
+import app.ads.AdManager;
 import callbacks.SettingsCallback;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import solsario.scarysounds.R;
 
 /**
@@ -53,6 +56,9 @@ public class SettingsFragment extends BottomSheetDialogFragment implements andro
         }
         view.findViewById(R.id.save_sound).setVisibility(requireArguments().getBoolean("IS_DOWNLOADABLE") ? View.VISIBLE : View.GONE);
         ringtoneSaver().outcome.observe(getViewLifecycleOwner(), this::onOutcome);
+        // The sheet's interstitial is loaded ahead; ActionLambda 1 keeps whether it loaded.
+        label = new LabelSource(this);
+        AdManager.preload(label, requireContext(), false, (Function1) new ActionLambda(1, ringtoneSaver(), label));
         return view;
     }
 
@@ -82,37 +88,37 @@ public class SettingsFragment extends BottomSheetDialogFragment implements andro
         }
     }
 
-    // Shows the result of an action once: a dialog when a type is set or WRITE_SETTINGS is missing
+    // Shows the result of an action once. A set sound is followed by the sheet's interstitial when
+    // one has loaded (the sheet closes with it), then by the done dialog.
     private void onOutcome(RingtoneSaver.Outcome outcome) {
         if (outcome == null) {
             return;
         }
         ringtoneSaver().outcome.setValue(null);
-        if (outcome == RingtoneSaver.Outcome.SAVED || outcome == RingtoneSaver.Outcome.FAILED) {
+        if (outcome == RingtoneSaver.Outcome.NO_WRITE_SETTINGS) {
+            AlertDialog dialog = new AlertDialog.Builder(requireContext()).setMessage(R.string.ringtone_write_settings)
+                    .setPositiveButton(android.R.string.ok, (d, which) -> startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + requireContext().getPackageName()))))
+                    .setNegativeButton(android.R.string.cancel, null).create();
+            dialog.show();
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new DialogCancelListener(this, dialog, 1));
+        } else if (outcome != RingtoneSaver.Outcome.DONE) {
             Toast.makeText(requireContext(), outcome == RingtoneSaver.Outcome.SAVED ? R.string.ringtone_saved : R.string.ringtone_failed, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        boolean done = outcome == RingtoneSaver.Outcome.DONE;
-        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext()).setPositiveButton(android.R.string.ok, null);
-        if (!done) {
-            builder.setMessage(R.string.ringtone_write_settings).setNegativeButton(android.R.string.cancel, null);
+        } else if (Boolean.TRUE.equals(((Map) ringtoneSaver().labelStates.a()).get(label))) {
+            AdManager.show(requireActivity(), label, (Function1) new ActionLambda(0, this, (C4.a_2) () -> {
+                showDone();
+                return Unit.INSTANCE;
+            }));
         } else {
-            builder.setMessage(R.string.ringtone_done);
+            showDone();
         }
-        AlertDialog dialog = builder.create();
-        if (done) {
-            dialog.setOnDismissListener(new CompletionDismissListener(this, ringtoneType));
-        }
+    }
+
+    // The done dialog: OK closes it and the sheet; closing it counts the completed setting.
+    private void showDone() {
+        AlertDialog dialog = new AlertDialog.Builder(requireContext()).setMessage(R.string.ringtone_done).setPositiveButton(android.R.string.ok, null).create();
+        dialog.setOnDismissListener(new CompletionDismissListener(this, ringtoneType));
         dialog.show();
-        if (done) {
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogCancelListener(this, dialog, 0));
-            return;
-        }
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new DialogCancelListener(this, dialog, 1));
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
-            dialog.dismiss();
-            startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + requireContext().getPackageName())));
-        });
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogCancelListener(this, dialog, 0));
     }
 
     // The shrunk DialogFragment names the ringtone listeners call (a() comes from p_2).
