@@ -7,4 +7,8 @@ public final class RemoteConfig {
     public String getString(ConfigKey key) {
         return FirebaseRemoteConfig.getInstance().getString(key.key);
     }
+
+    public String get(ConfigKey key) {
+        return getString(key);
+    }
 }

@@ -71,7 +71,7 @@ public final class FavoriteToggleAction implements Action0 {
             analyticsService.log(new SelectContentEvent("add_favorite", soundIdString, soundIdString));
             FragmentActivity activity2 = activityInstance.getActivity();
             if (activity2 != null) {
-                Map placements = activityInstance.getIconMap();
+                Map placements = activityInstance.getAdPlacements();
                 SoundAction favoriteAction = SoundAction.FAVORITE_ADD;
                 AdPlacement favoriteDisplayAdInfo = (AdPlacement) placements.get(favoriteAction);
                 // Adding a favorite shows an interstitial when possible; if none is shown or the

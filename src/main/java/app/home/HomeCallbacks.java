@@ -82,7 +82,7 @@ public final class HomeCallbacks implements c_2 {
                 if (adPlacement != null && adHost != null) {
                     AdPlacement adType = (AdPlacement) homeFragment.getIconMap().get(adPlacement);
                     if (adType != null) {
-                        ((AdController) homeFragment.interstitialManager.getValue()).show(adPlacement, adType, adHost);
+                        ((AdController) homeFragment.billingManager.getValue()).show(adPlacement, adType, adHost);
                     }
                 }
                 return unit;

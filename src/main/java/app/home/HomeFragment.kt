@@ -23,6 +23,7 @@ import app.soundboard.SoundListAdapter
 import androidx.fragment.app.setFragmentResultListener as listen
 import analytics.AnalyticsEvent
 import analytics.ConfigKey
+import analytics.IconPreferences
 import analytics.PremiumIconClickedEvent
 import analytics.RemoteConfig
 import billing.PremiumStatus
@@ -41,6 +42,8 @@ open class HomeFragment : Fragment() {
     private val iconMap = mapOf<SoundAction, AdPlacement>()
     open fun getIconMap(): Map<SoundAction, AdPlacement> = iconMap
     open fun getCurrentSound(): AdPlacement? = null
+    fun getAdPlacements() = getIconMap()
+    fun getNativePlacement() = getCurrentSound()
 
     open fun onLoadStarted() {
     }
@@ -60,10 +63,12 @@ open class HomeFragment : Fragment() {
     private val analyticsViewModel by activityViewModels<AdsViewModel> { ServiceFactory(requireContext(), 2) }
     private val sharedViewModel by activityViewModels<HomeViewModel>()
     @JvmField val preferences = lazy(HomeFactory(this, 4))
+    private val iconPreferences by lazy { IconPreferences() }
     @JvmField val remoteConfig = lazy { RemoteConfig() }
     @JvmField val preferenceStore = lazy(HomeFactory(this, 5))
     @JvmField val soundPlayer = lazy { SoundPlayer(requireContext(), HomeFactory(this, 0)) }
     @JvmField val interstitialManager = lazy(HomeFactory(this, 7))
+    @JvmField val billingManager = interstitialManager
     /** Set when the user stops or replaces a sound, so the end of playback is not taken as its natural end. */
     @JvmField var stopRequested = false
     /** Set when an interstitial covers a favourite add: the rating prompt follows the ad. */
@@ -71,7 +76,8 @@ open class HomeFragment : Fragment() {
     @JvmField val emptyText = ""
 
     private var selectedIconName = "present_box"
-    @JvmField val soundFileExtension = "ogg"
+    private val audioFormat = "ogg"
+    @JvmField val soundFileExtension = audioFormat
 
     companion object {
         @JvmStatic fun findSoundById(fragment: HomeFragment, id: Int?): Sound? = fragment.getSounds().find { it.id == id }
@@ -81,7 +87,7 @@ open class HomeFragment : Fragment() {
     fun onSaveRequested() = onLoadFinished()
 
     fun updateToolbarIcon() {
-        val savedIcon = remoteConfig.value.getString(ConfigKey.TOOLBAR_ICON)
+        val savedIcon = iconPreferences.get(ConfigKey.TOOLBAR_ICON)
         // An empty saved value means no choice was stored, so the default icon is used.
         selectedIconName = savedIcon.ifEmpty { "present_box" }
 
@@ -115,9 +121,9 @@ open class HomeFragment : Fragment() {
                 tracker.track(AnalyticsEvent.AdRetry("home_screen_notification_retry"))
             }
         }
-        listen("interstitial_trigger_result") { key, bundle ->
+        listen("interstitial_trigger_result") { _, bundle ->
             if (isAdded && isVisible) {
-                HomeCallbacks(this, 1).invoke(key, bundle)
+                HomeCallbacks(this, 1).invoke("interstitial_trigger_result", bundle)
                 // A result without a status or a sound name is ignored and nothing is tracked.
                 val status = bundle.getString("ad_status") ?: return@listen
                 val name = bundle.getString("sound_name") ?: return@listen

@@ -88,7 +88,7 @@ public final class SoundClickAction implements Action0 {
                         analyticsService.log(new SelectContentEvent("stop_sound", label, label2));
                         FragmentActivity activity2 = activityInstance.getActivity();
                         if (activity2 != null) {
-                            Map placements = activityInstance.getIconMap();
+                            Map placements = activityInstance.getAdPlacements();
                             SoundAction stopAction = SoundAction.STOP;
                             AdPlacement stopDisplayAdInfo = (AdPlacement) placements.get(stopAction);
                             if (stopDisplayAdInfo != null) {
@@ -155,7 +155,7 @@ public final class SoundClickAction implements Action0 {
                     // ad.
                     if (!PremiumStatus.isAdFree()) {
                         SoundAction setAction = SoundAction.SET;
-                        AdPlacement setPlacement = (AdPlacement) activityInstance.getIconMap().get(setAction);
+                        AdPlacement setPlacement = (AdPlacement) activityInstance.getAdPlacements().get(setAction);
                         if (setPlacement != null) {
                             interstitialAdUnitId = setPlacement.unitId();
                         } else {
@@ -165,7 +165,7 @@ public final class SoundClickAction implements Action0 {
                         interstitialAdUnitId = "";
                     }
                     if (!PremiumStatus.isAdFree()) {
-                        AdPlacement nativePlacement = activityInstance.getCurrentSound();
+                        AdPlacement nativePlacement = activityInstance.getNativePlacement();
                         if (nativePlacement != null) {
                             nativeAdUnitId = nativePlacement.unitId();
                         }
