@@ -21,8 +21,8 @@ if [ ! -e "$X/.done" ]; then
   perl -0 -i -pe 'BEGIN { local $/; open F, "<", $ARGV[0]; %m = <F> =~ /<macro name="([^"]+)">([^<]*)<\/macro>/g }
     s/\s*<macro name="[^"]+">[^<]*<\/macro>//g; 1 while s/\@macro\/([\w.]+)/$m{$1}/g' \
     "$m" $(grep -rl '@macro/' "$X"/material-*/res)
-  # aapt knows API 29: drop the res of later APIs; it reads no forward @id, no <id> tag, no format on an android: attribute inside a styleable, no % in <dimen>,
-  # no android:lStar (API 31; a local attr keeps its R name).
+  # aapt knows API 29: drop the res of later APIs. It reads no forward @id, no <id> tag, no format on an
+  # android: attribute inside a styleable, no % in <dimen>, no android:lStar (API 31; a local attr keeps its R name).
   rm -rf "$X"/*/res/*-v3[0-9]*
   perl -i -pe 's/"\@id\//"\@+id\//g' "$X"/*/res/layout*/*.xml
   perl -i -pe 's/<id name=/<item type="id" name=/g; s/<attr format="[^"]*" name="android:/<attr name="android:/g;
@@ -31,7 +31,9 @@ if [ ! -e "$X/.done" ]; then
   touch "$X/.done"
 fi
 
-if [ -e "$B/res.apk" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml -newer "$B/res.apk" | head -1)" ]; then exit 0; fi
+# Linked again only when a file of src/main/res or the manifest was added, changed or removed.
+sum=$(find src/main/res src/main/AndroidManifest.xml -type f -printf '%p %T@\n' | sort | md5sum)
+[ -e "$B/res.apk" ] && [ "$sum" = "$(cat "$B/res.sum" 2>/dev/null)" ] && exit 0
 libs=() pkgs=(solsario.feature_settings solsario.nativeadtemplates solsario.domain_billing_inapp solsario.domain_billing_subs solsario.core_customtab)
 for d in "$X"/*/; do
   case $d in */monitor-*|*/espresso-*) continue ;; esac
@@ -43,3 +45,4 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   -I /usr/share/android-framework-res/framework-res.apk -J "$B/r" -F "$B/res.apk" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 javac -nowarn -d "$B/classes" $(find "$B/r" -name R.java)
+echo "$sum" > "$B/res.sum"
