@@ -43,20 +43,21 @@ class BillingManager(context: Context, private val scope: CoroutineScope, @Suppr
             QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(type).build()
         }).build()
         client.queryProductDetailsAsync(params) { result, details ->
-            scope.launch {
-                if (result.responseCode == BillingResponseCode.OK && details.isNotEmpty()) {
+            when {
+                result.responseCode != BillingResponseCode.OK -> fail(result)
+                details.isEmpty() -> fail(
+                    BillingResult.newBuilder().setResponseCode(BillingResponseCode.ITEM_UNAVAILABLE)
+                        .setDebugMessage("No products").build()
+                )
+                else -> scope.launch {
                     products = details
                     productsListener?.invoke(details)
-                } else if (result.responseCode == BillingResponseCode.OK) {
-                    fail(BillingResult.newBuilder().setResponseCode(BillingResponseCode.ITEM_UNAVAILABLE)
-                        .setDebugMessage("No products").build())
-                } else {
-                    fail(result)
                 }
             }
         }
     }
 
+    /** Hands a failed result to the error listener. */
     fun fail(result: BillingResult) {
         scope.launch { errorListener?.invoke(result) }
     }
