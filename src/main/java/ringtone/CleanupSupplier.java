@@ -60,7 +60,7 @@ public final class CleanupSupplier extends D4.l_2 implements C4.a_2 {
                 D4.j.d(workDatabase, "workManagerImpl.workDatabase");
                 // The database operation runs before S0.i.b is called with the manager's I, J and
                 // L.
-                workDatabase.o(new B0.y_2(10, workManager, (UUID) second));
+                workDatabase.runInTransaction(new B0.y_2(10, workManager, (UUID) second));
                 S0.i.b(workManager.I, workManager.J, workManager.L);
                 return p4.t_2.a;
         }
