@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import com.google.android.gms.internal.measurement.X;
 import com.google.android.gms.internal.measurement.l0_2;
-import com.google.android.material.chip.Chip;
+import W2.Chip;
 
 /**
  * Types 0 to 2 are the privacy consent switches in PrivacyConsentBottomSheet. Each updates its
