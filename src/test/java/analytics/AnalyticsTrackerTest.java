@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -23,7 +23,7 @@ public class AnalyticsTrackerTest {
 
     @Before
     public void clearEvents() {
-        events = FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext()).a.events;
+        events = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).a.events;
         events.clear();
     }
 

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -33,7 +33,7 @@ public class HomeActivityJobsTest {
     private static final String POST_NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
 
     private static List<String> events() {
-        List<String> events = FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext()).a.events;
+        List<String> events = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).a.events;
         synchronized (events) {
             return new ArrayList<>(events);
         }
@@ -54,7 +54,7 @@ public class HomeActivityJobsTest {
 
     @Before
     public void clearEvents() {
-        FirebaseAnalytics.getInstance(ApplicationProvider.getApplicationContext()).a.events.clear();
+        FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).a.events.clear();
     }
 
     @Test
