@@ -8,7 +8,8 @@
 set -euo pipefail
 B=$(realpath -m "$1"); cd "$(dirname "$0")/.."
 X=$B/aar/x
-if [ ! -e "$X/.done" ]; then
+aars=$(ls "$B"/aar/*.aar "$B"/aar/test/*.aar)
+if [ "$aars" != "$(cat "$X/.done" 2>/dev/null)" ]; then
   rm -rf "$X"
   for f in "$B"/aar/*.aar "$B"/aar/test/*.aar; do
     d=$X/$(basename "$f" .aar); mkdir -p "$d"
@@ -28,7 +29,7 @@ if [ ! -e "$X/.done" ]; then
   perl -i -pe 's/<id name=/<item type="id" name=/g; s/<attr format="[^"]*" name="android:/<attr name="android:/g;
     s/<attr name="android:lStar"\/>/<attr name="android_lStar" format="float"\/>/;
     s/<dimen name="([^"]+)">([^<]*%)<\/dimen>/<item name="$1" type="dimen">$2<\/item>/g' "$X"/*/res/values*/*.xml
-  touch "$X/.done"
+  echo "$aars" > "$X/.done"
 fi
 
 # Linked again only when a file of src/main/res or the manifest was added, changed or removed.
