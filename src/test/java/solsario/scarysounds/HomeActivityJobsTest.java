@@ -84,6 +84,7 @@ public class HomeActivityJobsTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(POST_NOTIFICATIONS, request.requestedPermissions[0]);
 
+        clearEvents();
         shadowOf(activity.getApplication()).grantPermissions(POST_NOTIFICATIONS);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_GRANTED});
