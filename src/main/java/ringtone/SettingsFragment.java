@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -25,13 +25,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 import solsario.scarysounds.R;
 
 /**
  * The ringtone sheet of one sound: its type buttons set the sound as ringtone, contact ringtone,
  * notification or alarm (SetupClickListener 0-3), the save button saves it (SetupClickListener 4).
  */
-public class SettingsFragment extends BottomSheetDialogFragment implements androidx.lifecycle.p_2 {
+public class SettingsFragment extends BottomSheetDialogFragment implements androidx.lifecycle.p_2, androidx.lifecycle.r0_2 {
 
     public SettingsCallback callback;
     public final Lazy labelFlow = LazyKt.lazy(() -> requireArguments().getString("AD_UNIT_ID_INTERSTITIAL", ""));
@@ -43,6 +44,19 @@ public class SettingsFragment extends BottomSheetDialogFragment implements andro
             emptyContactsLauncher.launch(null);
         }
     });
+    // `by viewModels()` written out: the sheet's own store and extras, and its default factory.
+    private final p4.f owner = new p4.f() {
+        @Override
+        public Object getValue() {
+            return SettingsFragment.this;
+        }
+
+        @Override
+        public boolean isInitialized() {
+            return true;
+        }
+    };
+    private final Lazy saver = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RingtoneSaver.class), new StoreSupplier(owner, 6), new CleanupSupplier(0, this, owner), new StoreSupplier(owner, 7));
     private RingtoneType ringtoneType;
     private LabelSource label;
 
@@ -67,7 +81,7 @@ public class SettingsFragment extends BottomSheetDialogFragment implements andro
     }
 
     public final RingtoneSaver ringtoneSaver() {
-        return new ViewModelProvider(this).get(RingtoneSaver.class);
+        return (RingtoneSaver) saver.getValue();
     }
 
     public final String getFileName() {

@@ -239,6 +239,17 @@ public class RingtoneSheetTest {
     }
 
     @Test
+    public void revertPutsBackTheRingtoneTheSheetReplaced() {
+        Uri previous = Uri.parse("content://media/internal/audio/media/5");
+        RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE, previous);
+        tap(sheet("sound_scream"), R.id.set_ringtone);
+        tap(sheet("sound_scream"), R.id.set_ringtone);
+        assertEquals(media(2), RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
+        new RingtoneViewModel(app).revertRingtone();
+        assertEquals(previous, RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
+    }
+
+    @Test
     public void aMissingSoundSetsNothing() {
         tap(sheet("no_such_sound"), R.id.set_ringtone);
         assertEquals(app.getString(R.string.ringtone_failed), ShadowToast.getTextOfLatestToast());
