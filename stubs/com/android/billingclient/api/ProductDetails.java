@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's ProductDetails (not served by any registry). The stand-in store keeps
-// no prices: a one-time product has one offer and a subscription one offer of one phase, priced 0
-// with no currency and an empty formatted price.
+// no prices: a one-time product has one offer and a subscription one offer of one phase, with no
+// currency and an empty formatted price.
 package com.android.billingclient.api;
 
 import java.util.Collections;
@@ -27,14 +27,6 @@ public final class ProductDetails {
         return productId;
     }
 
-    public String getTitle() {
-        return productId;
-    }
-
-    public String getDescription() {
-        return "";
-    }
-
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         return BillingClient.ProductType.INAPP.equals(productType) ? new OneTimePurchaseOfferDetails() : null;
     }
@@ -45,10 +37,6 @@ public final class ProductDetails {
     }
 
     public static class OneTimePurchaseOfferDetails {
-        public long getPriceAmountMicros() {
-            return 0L;
-        }
-
         public String getPriceCurrencyCode() {
             return "";
         }

@@ -7,8 +7,6 @@ public interface ConsentInformation {
     void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure);
 
-    int getConsentStatus();
-
     boolean canRequestAds();
 
     interface ConsentStatus {

@@ -18,11 +18,6 @@ public final class UserMessagingPlatform {
         }
 
         @Override
-        public int getConsentStatus() {
-            return status;
-        }
-
-        @Override
         public boolean canRequestAds() {
             return status == ConsentStatus.NOT_REQUIRED || status == ConsentStatus.OBTAINED;
         }

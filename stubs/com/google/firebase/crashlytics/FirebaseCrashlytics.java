@@ -1,5 +1,5 @@
 // Stand-in for Firebase Crashlytics (not served by any registry). Nothing is sent: while collection
-// is enabled, each recorded exception and log line goes to logcat (tag FirebaseCrashlytics).
+// is enabled, each recorded exception goes to logcat (tag FirebaseCrashlytics).
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
@@ -18,10 +18,6 @@ public final class FirebaseCrashlytics {
 
     public void recordException(Throwable throwable) {
         if (collectionEnabled) Log.e(TAG, "Non-fatal exception recorded", throwable);
-    }
-
-    public void log(String message) {
-        if (collectionEnabled) Log.i(TAG, message);
     }
 
     public void setCrashlyticsCollectionEnabled(boolean enabled) {

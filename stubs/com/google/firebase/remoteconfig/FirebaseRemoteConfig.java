@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class FirebaseRemoteConfig {
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private final Map<String, Object> values = new HashMap<>();
 
@@ -25,6 +24,6 @@ public final class FirebaseRemoteConfig {
 
     public synchronized String getString(String key) {
         Object value = values.get(key);
-        return value == null ? DEFAULT_VALUE_FOR_STRING : String.valueOf(value);
+        return value == null ? "" : String.valueOf(value);
     }
 }

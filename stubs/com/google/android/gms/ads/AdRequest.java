@@ -2,8 +2,6 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    public static final String LOGTAG = "Ads";
-
     protected AdRequest(Builder builder) {
     }
 

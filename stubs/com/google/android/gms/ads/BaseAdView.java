@@ -5,7 +5,6 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -17,10 +16,6 @@ public class BaseAdView extends FrameLayout {
 
     public BaseAdView(Context context) {
         super(context);
-    }
-
-    public BaseAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public AdSize getAdSize() {
@@ -38,10 +33,6 @@ public class BaseAdView extends FrameLayout {
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
-    }
-
-    public AdListener getAdListener() {
-        return adListener;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -68,9 +59,5 @@ public class BaseAdView extends FrameLayout {
             adListener.onAdLoaded();
             adListener.onAdImpression();
         }
-    }
-
-    public void destroy() {
-        removeAllViews();
     }
 }

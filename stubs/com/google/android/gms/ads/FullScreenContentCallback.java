@@ -2,15 +2,6 @@
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    public void onAdShowedFullScreenContent() {
-    }
-
-    public void onAdImpression() {
-    }
-
     public void onAdDismissedFullScreenContent() {
-    }
-
-    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 }

@@ -14,7 +14,7 @@ public final class MobileAds {
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        InitializationStatus status = () -> java.util.Collections.emptyMap();
+        InitializationStatus status = new InitializationStatus() { };
         if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' InterstitialAd (not served by any registry). No ad server is
 // reached: load answers at once with an ad for any non-empty unit id, and show covers the activity
-// with a plain full-screen placeholder that the user closes. An ad shows once, as in the SDK.
+// with a plain full-screen placeholder that the user closes.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -16,28 +16,17 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd {
-    private final String adUnitId;
     private FullScreenContentCallback callback;
-    private boolean shown;
 
-    InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    InterstitialAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         if (adUnitId == null || adUnitId.isEmpty()) {
             loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id", AdError.UNDEFINED_DOMAIN));
         } else {
-            loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
+            loadCallback.onAdLoaded(new InterstitialAd());
         }
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return callback;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -45,11 +34,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (shown) {
-            if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", AdError.UNDEFINED_DOMAIN));
-            return;
-        }
-        shown = true;
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TextView content = new TextView(activity);
         content.setText("Ad\n\n(tap to close)");
@@ -62,9 +46,5 @@ public class InterstitialAd {
             if (callback != null) callback.onAdDismissedFullScreenContent();
         });
         dialog.show();
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdImpression();
-        }
     }
 }

@@ -59,9 +59,6 @@ public class NativeAd {
         }
     }
 
-    public void destroy() {
-    }
-
     public abstract static class Image {
         public abstract Drawable getDrawable();
     }

@@ -14,7 +14,6 @@ public class NativeAdView extends FrameLayout {
     private View imageView;
     private View advertiserView;
     private View callToActionView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -72,12 +71,7 @@ public class NativeAdView extends FrameLayout {
         callToActionView = view;
     }
 
-    public NativeAd getNativeAd() {
-        return nativeAd;
-    }
-
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
         ad.recordImpression();
     }
 }
