@@ -249,6 +249,10 @@ open class HomeFragment : Fragment() {
                             onFirstLoad()
                             true
                         }
+                        R.id.navigation_settings -> {
+                            onLoadStarted()
+                            true
+                        }
                         else -> false
                     }
                 }

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -132,12 +133,17 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void upReturnsHome() {
+    public void upReturnsHomeWhoseMenuOpensSettings() {
         ViewGroup toolbar = rows().toolbar;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) tap(toolbar.getChildAt(i));
         }
         assertEquals(solsario.scarysounds.R.id.navigation_home, nav.getCurrentDestination().getId());
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(solsario.scarysounds.R.id.nav_host_fragment);
+        Toolbar homeBar = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.toolbar);
+        homeBar.getMenu().performIdentifierAction(R.id.navigation_settings, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.navigation_settings, nav.getCurrentDestination().getId());
     }
 
     @Test
