@@ -4,6 +4,7 @@ import android.content.Context;
 
 import f0.u_2;
 
+import theme.AppTheme;
 import theme.ThemeApplier;
 
 /** Where the chosen theme is kept ("preference_key_theme" in preferences) and how it is applied. */
@@ -13,5 +14,10 @@ public final class ThemeRepository {
 
     public ThemeRepository(Context context) {
         this.preferences = new u_2(context);
+    }
+
+    /** The saved theme; SYSTEM_DEFAULT when none or an unknown one is saved. */
+    public AppTheme savedTheme() {
+        return AppTheme.Companion.fromPreferenceValue(preferences.z.getInt("preference_key_theme", 3));
     }
 }

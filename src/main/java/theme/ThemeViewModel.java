@@ -12,6 +12,6 @@ public final class ThemeViewModel extends ViewModel {
 
     public ThemeViewModel(ThemeRepository repository) {
         this.repository = repository;
-        this.selectedTheme = new O_2(AppTheme.Companion.fromPreferenceValue(repository.preferences.z.getInt("preference_key_theme", 3)));
+        this.selectedTheme = new O_2(repository.savedTheme());
     }
 }

@@ -157,7 +157,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void themeChoiceIsStoredAndApplied() {
+    public void themeChoiceIsStoredAppliedAndAppliedAtStart() {
         assertTrue(shows(rows().themeItem, activity.getString(R.string.theme_system_default)));
         tap(rows().themeItem);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -167,6 +167,10 @@ public class SettingsScreenTest {
         assertEquals(2, preferences.getInt("preference_key_theme", 3));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(logged("select_content", "item_id=DARK"));
+        // the next start applies the saved theme
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        activity.getApplication().onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
