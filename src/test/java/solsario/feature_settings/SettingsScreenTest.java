@@ -36,7 +36,9 @@ import binding.FragmentSettingsBinding;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import org.junit.Before;
@@ -64,7 +66,6 @@ public class SettingsScreenTest {
 
     @Before
     public void openSettings() {
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         FirebaseAnalytics.getInstance(activity).a.events.clear();
         FirebaseAnalytics.getInstance(activity).a.collectionEnabled = true;
@@ -157,12 +158,16 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void themeChoiceIsStoredAppliedAndAppliedAtStart() {
+    public void themeChoiceIsStoredAppliedAndAppliedAtStart() throws Exception {
         assertTrue(shows(rows().themeItem, activity.getString(R.string.theme_system_default)));
         tap(rows().themeItem);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, dialog.getListView().getCheckedItemPosition());
         dialog.getListView().performItemClick(null, 1, 1);
+        // earlier tests' activities stay alive in this process: a night mode change would recreate them
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
         tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(2, preferences.getInt("preference_key_theme", 3));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
@@ -171,6 +176,8 @@ public class SettingsScreenTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         activity.getApplication().onCreate();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        ((Collection<?>) delegates.get(null)).clear();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test
