@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -84,7 +83,7 @@ public class PremiumScreensTest {
     }
 
     @Test
-    public void giftScreenListsProductsAndAnUnpaidPurchaseFails() {
+    public void giftScreenListsProductsAndAnUnpaidPurchaseFails() throws InterruptedException {
         GiftFragment gift = (GiftFragment) open(solsario.scarysounds.R.id.navigation_gift, "home_icon");
         assertTrue(logged("premium_screen_view").contains("entry_point=home_icon"));
         assertTrue(logged("screen_view").contains("screen_name=gift"));
@@ -98,7 +97,7 @@ public class PremiumScreensTest {
         assertTrue(logged("purchase_failed").contains("error_code=6"));
         assertEquals("Purchase failed (6): The stand-in store takes no payment", ShadowToast.getTextOfLatestToast());
 
-        SystemClock.sleep(1000);
+        Thread.sleep(1000); // the screen's timer reads the wall clock
         ViewGroup toolbar = gift.getBinding().toolbar;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
