@@ -3,7 +3,7 @@ package timing
 import analytics.AnalyticsService
 
 /** Measures how long the screen stays resumed: startTime is set on resume, elapsedTime() read on pause. */
-class SessionTimer {
+open class SessionTimer {
     var startTime = 0L
 
     val analyticsService

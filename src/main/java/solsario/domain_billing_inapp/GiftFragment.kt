@@ -37,7 +37,7 @@ import gift.GiftTracker
 
 import handlers.ScreenHandler
 
-import timing.SessionTimer
+import timing.Stopwatch
 
 class GiftFragment(val repositoryProvider: (() -> Any?)? = null) : y_2() {
     var entryPoint = "unknown"
@@ -48,7 +48,7 @@ class GiftFragment(val repositoryProvider: (() -> Any?)? = null) : y_2() {
     val billingClient by lazy { BillingManager(M(), g0_2.g(this), false) }
     lateinit var adapter: GiftAdapter
     lateinit var binding: GiftBinding
-    val timer = SessionTimer()
+    val timer = Stopwatch(3)
 
     override fun x(bundle: Bundle?) {
         super.x(bundle)
@@ -121,7 +121,7 @@ class GiftFragment(val repositoryProvider: (() -> Any?)? = null) : y_2() {
         tracker.analytics.track(
             DurationEvent(
                 "back_button",
-                timer.elapsedTime()
+                timer.elapsed()
             )
         )
         super.z()

@@ -37,7 +37,7 @@ import listeners.ScreenListener
 import subscription.SubscriptionClickListener
 import subscription.SubscriptionTracker
 
-import timing.SessionTimer
+import timing.Stopwatch
 
 class SubscriptionFragment : y_2() {
     var entryPoint = "unknown"
@@ -49,7 +49,7 @@ class SubscriptionFragment : y_2() {
      * UninitializedPropertyAccessException.
      */
     lateinit var billingClient: BillingManager
-    val timer = SessionTimer()
+    val timer = Stopwatch(3)
 
     override fun x(bundle: Bundle?) {
         super.x(bundle)
@@ -161,7 +161,7 @@ class SubscriptionFragment : y_2() {
         tracker.analytics.track(
             DurationEvent(
                 "unknown",
-                timer.elapsedTime()
+                timer.elapsed()
             )
         )
         super.z()
