@@ -1,3 +1,4 @@
+@file:Suppress("UNCHECKED_CAST")
 package app.home
 
 import android.os.Bundle
@@ -9,7 +10,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import adkit.AdPlacement
@@ -59,9 +65,10 @@ open class HomeFragment : Fragment() {
     @JvmField var adapter: SoundListAdapter? = null
     @JvmField var notificationPermissionLauncher: ActivityResultLauncher<String>? = null
     var isPendingPermission = false
-    val viewModel by viewModels<SoundListViewModel> { ServiceFactory(requireContext(), 4) }
-    private val analyticsViewModel by activityViewModels<AdsViewModel> { ServiceFactory(requireContext(), 2) }
-    private val sharedViewModel by activityViewModels<HomeViewModel>()
+    // The producers of viewModels/activityViewModels: ServiceGetter (owner, activity store, extras, factory), HomeFactory 2/3.
+    val viewModel by viewModels<SoundListViewModel>(ServiceGetter(this, 5) as () -> ViewModelStoreOwner, null, HomeFactory(this, 2) as () -> ServiceFactory)
+    private val analyticsViewModel by ViewModelLazy(AdsViewModel::class, ServiceGetter(this, 0) as () -> ViewModelStore, HomeFactory(this, 3) as () -> ServiceFactory, ServiceGetter(this, 1) as () -> CreationExtras)
+    private val sharedViewModel by ViewModelLazy(HomeViewModel::class, ServiceGetter(this, 2) as () -> ViewModelStore, ServiceGetter(this, 4) as () -> ViewModelProvider.Factory, ServiceGetter(this, 3) as () -> CreationExtras)
     @JvmField val preferences = lazy(HomeFactory(this, 4))
     private val iconPreferences by lazy { IconPreferences() }
     @JvmField val remoteConfig = lazy { RemoteConfig() }
