@@ -6,7 +6,10 @@ import static org.junit.Assert.assertSame;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,12 +58,18 @@ public class SoundsViewModelTest {
     }
 
     @Test
-    public void anEmptySlotComesBeforeTheFourthAndNinthFavourite() {
+    public void anEmptySlotComesBeforeTheFourthAndNinthFavouriteAndNativeAdsFillThem() {
         List<CardItem> rows = rows("1,2,3,4,5,6,7,8,9");
         assertEquals(11, rows.size());
         for (int i = 0; i < rows.size(); i++) {
             assertEquals(i == 3 || i == 9 ? CardType.EMPTY : CardType.DATA, rows.get(i).type);
         }
+        NativeAd ad = new NativeAd("h", "b", "go", "a", null, Collections.emptyList(), null);
+        viewModel.nativeAds.setValue(Collections.singletonList(ad));
+        AppRun.idle();
+        rows = published.get(published.size() - 1);
+        assertEquals(CardType.AD, rows.get(3).type);
+        assertSame(ad, rows.get(9).nativeAd);
     }
 
     @Test

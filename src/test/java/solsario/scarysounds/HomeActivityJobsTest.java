@@ -11,6 +11,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -93,5 +96,21 @@ public class HomeActivityJobsTest {
         assertTrue(result.contains("status=granted") && result.contains("source=launcher"));
         logged("notification_permission_granted");
         logged("notification_scheduled");
+    }
+
+    @Test
+    public void startTurnsCollectionOnWithNoStoredChoiceAndShowsTheVersionDialogAfterAnUpdate() {
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
+        analytics.a.collectionEnabled = false;
+        RuntimeEnvironment.getApplication().getSharedPreferences("preference_key", 0).edit()
+                .putLong("preference_key_last_seen_version", 0).commit();
+        try {
+            HomeActivity activity = start(null).get();
+            assertTrue(analytics.a.collectionEnabled);
+            NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+            assertEquals(R.id.version_update_dialog, nav.getCurrentDestination().getId());
+        } finally {
+            analytics.a.collectionEnabled = true;
+        }
     }
 }
