@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Map;
 
@@ -110,11 +111,10 @@ public class SettingsFragment extends BottomSheetDialogFragment implements andro
         }
         ringtoneSaver().outcome.setValue(null);
         if (outcome == RingtoneSaver.Outcome.NO_WRITE_SETTINGS) {
-            AlertDialog dialog = new AlertDialog.Builder(requireContext()).setMessage(R.string.ringtone_write_settings)
-                    .setPositiveButton(android.R.string.ok, (d, which) -> startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + requireContext().getPackageName()))))
-                    .setNegativeButton(android.R.string.cancel, null).create();
-            dialog.show();
-            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new DialogCancelListener(this, dialog, 1));
+            // The snackbar's action opens the system screen that grants it (LaunchClickListener 0).
+            Intent grant = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + requireContext().getPackageName()));
+            Snackbar.make(requireView(), R.string.ringtone_write_settings, Snackbar.LENGTH_LONG)
+                    .setAction(R.string.settings, new LaunchClickListener(0, requireView(), grant)).show();
         } else if (outcome != RingtoneSaver.Outcome.DONE) {
             Toast.makeText(requireContext(), outcome == RingtoneSaver.Outcome.SAVED ? R.string.ringtone_saved : R.string.ringtone_failed, Toast.LENGTH_SHORT).show();
         } else if (Boolean.TRUE.equals(((Map) ringtoneSaver().labelStates.a()).get(label))) {

@@ -23,7 +23,9 @@ import android.os.Process;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -227,15 +229,10 @@ public class RingtoneSheetTest {
         tap(sheet, R.id.set_ringtone);
         assertTrue(resolver.getInsertStatements().isEmpty());
         assertNull(Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
-        assertEquals(app.getString(R.string.ringtone_write_settings), latestMessage());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        View bar = sheet.requireDialog().getWindow().getDecorView();
+        assertEquals(app.getString(R.string.ringtone_write_settings), ((TextView) bar.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        bar.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
-
-        tap(sheet, R.id.set_alarm);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle();
-        assertFalse(sheet.isAdded());
     }
 
     @Test
