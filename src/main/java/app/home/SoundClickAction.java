@@ -104,7 +104,7 @@ public final class SoundClickAction implements Action0 {
                         return done;
                     }
                 }
-                // wasPlaying records whether anything was playing before this tap, including a
+                // stopRequested records whether anything was playing before this tap, including a
                 // different sound.
                 activityInstance.stopRequested = (currentPlaybackInfo != null ? currentPlaybackInfo.status : noStatus) == playing;
                 Sound sound = HomeFragment.findSoundById(activityInstance, soundId);
