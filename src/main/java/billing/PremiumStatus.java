@@ -64,7 +64,7 @@ public class PremiumStatus {
                 client.endConnection();
                 return;
             }
-            boolean found = owned;
+            boolean found = false;
             for (Purchase purchase : purchases) {
                 found |= purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED;
             }
@@ -72,7 +72,9 @@ public class PremiumStatus {
                 query(client, BillingClient.ProductType.SUBS, found);
             } else {
                 client.endConnection();
-                adFree.setValue(found);
+                // An owned subscription is the flag the ringtone sheet's save reads (SetupClickListener).
+                context.getSharedPreferences("preference_key", 0).edit().putBoolean("preference_key_ad_remove_subs", found).apply();
+                adFree.setValue(owned || found);
             }
         });
     }

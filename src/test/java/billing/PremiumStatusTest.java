@@ -42,5 +42,6 @@ public class PremiumStatusTest {
         refresh();
         assertTrue(PremiumStatus.isAdFree());
         assertTrue(PremiumStatus.isPremium());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("preference_key", 0).getBoolean("preference_key_ad_remove_subs", false));
     }
 }
