@@ -6,11 +6,13 @@ import android.os.Looper
 import androidx.core.content.pm.PackageInfoCompat
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import preferences.SwitchPreferenceStore
 
 /**
  * HomeActivity's stored settings (SharedPreferences file "preference_key"). setUp runs once on
  * executor at start: it records the installed version, turns the last-seen-version notification on
- * when the app was updated since the version seen before, and then marks the preferences set up.
+ * when the app was updated since the version seen before and the settings toggle allows it, and then
+ * marks the preferences set up.
  */
 open class SettingsStore(private val context: Context) {
     @JvmField val executor = Handler(Looper.getMainLooper())
@@ -22,7 +24,7 @@ open class SettingsStore(private val context: Context) {
         val version = PackageInfoCompat.getLongVersionCode(
             context.packageManager.getPackageInfo(context.packageName, 0))
         val lastSeen = preferences.getLong("preference_key_last_seen_version", version)
-        lastSeenVersionNotificationEnabled.value = lastSeen < version
+        lastSeenVersionNotificationEnabled.value = lastSeen < version && SwitchPreferenceStore(context).isEnabled()
         preferences.edit().putLong("preference_key_last_seen_version", version).apply()
         isSharedPreferencesSetUp.value = true
     }

@@ -103,7 +103,8 @@ public class HomeActivityJobsTest {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
         analytics.a.collectionEnabled = false;
         RuntimeEnvironment.getApplication().getSharedPreferences("preference_key", 0).edit()
-                .putLong("preference_key_last_seen_version", 0).commit();
+                .putLong("preference_key_last_seen_version", 0)
+                .putBoolean(RuntimeEnvironment.getApplication().getString(R.string.settings_switch_key), true).commit();
         try {
             HomeActivity activity = start(null).get();
             assertTrue(analytics.a.collectionEnabled);
