@@ -1,21 +1,19 @@
 package c6;
 
-import java.util.List;
-
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * kotlinx.coroutines.flow.MutableStateFlow under its short name: a() is getValue(), j(expect, update)
  * is the state update (a null expect sets the value, as value = update). It wraps the library's own
- * flow (made by E_2.a) and hands every call on to it.
+ * flow (made by E_2.a) and hands every call on to it; the read-only calls are A_2's.
  */
-public class I_2<T> implements MutableStateFlow<T> {
+public class I_2<T> extends A_2<T> implements MutableStateFlow<T> {
     private final MutableStateFlow<T> flow;
 
     public I_2(MutableStateFlow<T> flow) {
+        super(flow);
         this.flow = flow;
     }
 
@@ -29,11 +27,6 @@ public class I_2<T> implements MutableStateFlow<T> {
             return true;
         }
         return flow.compareAndSet(expect, update);
-    }
-
-    @Override
-    public T getValue() {
-        return flow.getValue();
     }
 
     @Override
@@ -64,15 +57,5 @@ public class I_2<T> implements MutableStateFlow<T> {
     @Override
     public void resetReplayCache() {
         flow.resetReplayCache();
-    }
-
-    @Override
-    public List<T> getReplayCache() {
-        return flow.getReplayCache();
-    }
-
-    @Override
-    public Object collect(FlowCollector collector, Continuation continuation) {
-        return flow.collect(collector, continuation);
     }
 }
