@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import solsario.scarysounds.R;
 
-/** View binding of layout/empty_item.xml: the row shown when a list has no sounds. */
+/** View binding of layout/empty_item.xml: the plain slot of an ad row that no native ad fills. */
 public final class EmptyItemBinding {
     private final ConstraintLayout rootView;
 

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,6 +85,10 @@ public class HomeScreenTest {
         }
         assertEquals(View.VISIBLE, list().getVisibility());
         assertEquals(View.GONE, home.binding.progressBar.getVisibility());
+        // With no ad (no consent, a failed load) a slot stays EMPTY: a plain slot with no text.
+        home.getViewModel().nativeAds.setValue(Collections.emptyList());
+        await(() -> ((CardItem) cards().get(3)).type == CardType.EMPTY);
+        assertEquals(0, ((ViewGroup) list().findViewHolderForAdapterPosition(3).itemView).getChildCount());
 
         // One category: the chips are hidden and the one chip stays checked, so its listener is run as a check would.
         assertEquals(View.GONE, home.binding.chipGroup.getVisibility());
