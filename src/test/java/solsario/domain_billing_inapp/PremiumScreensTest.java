@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -89,8 +90,11 @@ public class PremiumScreensTest {
         assertTrue(logged("screen_view").contains("screen_name=gift"));
         assertEquals(View.GONE, gift.getBinding().progressBar.getVisibility());
         assertEquals(3, gift.getAdapter().getItemCount());
+        View row = gift.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Small gift", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("$0.99", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
 
-        gift.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row.performClick();
         idle();
         assertTrue(logged("plan_selected").contains("plan_name=gift_small"));
         assertTrue(logged("payment_attempt").contains("payment_method=google_play"));
@@ -132,9 +136,11 @@ public class PremiumScreensTest {
         SubscriptionBinding binding = subscription.getBinding();
         assertTrue(logged("premium_screen_view").contains("entry_point=settings_menu"));
         assertTrue(logged("screen_view").contains("screen_name=subscription"));
-        assertEquals("premium", binding.planText.getText().toString());
-        assertEquals(subscription.getString(solsario.domain_billing_subs.R.string.iap_subs_action, ""), binding.actionText.getText().toString());
+        assertEquals("Premium", binding.planText.getText().toString());
+        assertEquals("$1.99", binding.priceText.getText().toString());
+        assertEquals("Subscribe for $1.99", binding.actionText.getText().toString());
         assertEquals(View.GONE, binding.noteText.getVisibility());
+        assertEquals(View.GONE, subscription.requireView().findViewById(solsario.domain_billing_subs.R.id.subs_button).getVisibility());
 
         binding.actionText.performClick();
         idle();

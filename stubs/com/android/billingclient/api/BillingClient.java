@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's BillingClient (not served by any registry). The stand-in store answers
-// unpaid: it lists every product asked for, owns nothing, and a purchase flow fails with ERROR.
-// Only test code in this package can change that (paying, owned); no run can. Listeners are called
-// on the main thread, as the library does.
+// unpaid: it lists the asked products that its price list holds, owns nothing, and a purchase flow
+// fails with ERROR. Only test code in this package can change that (paying, owned); no run can.
+// Listeners are called on the main thread, as the library does.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -47,7 +47,8 @@ public class BillingClient {
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
         List<ProductDetails> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.products) {
-            details.add(new ProductDetails(product.productId, product.productType));
+            ProductDetails listed = ProductDetails.STORE.get(product.productId);
+            if (listed != null && listed.getProductType().equals(product.productType)) details.add(listed);
         }
         main.post(() -> responseListener.onProductDetailsResponse(connection(), ready ? details : new ArrayList<>()));
     }
