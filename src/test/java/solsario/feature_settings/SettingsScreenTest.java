@@ -27,6 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import settings.listeners.PrivacyConsentBottomSheet;
 import settings.listeners.SettingsItemClickListener;
 
 import solsario.core_customtab.WebviewActivity;
@@ -68,7 +68,6 @@ public class SettingsScreenTest {
     public void openSettings() {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         FirebaseAnalytics.getInstance(activity).a.events.clear();
-        FirebaseAnalytics.getInstance(activity).a.collectionEnabled = true;
         new NavigationController(activity).openSettings();
         ShadowLooper.idleMainLooper();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(solsario.scarysounds.R.id.nav_host_fragment);
@@ -209,7 +208,11 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void privacyConsentSheetOpensOnceAndItsSwitchesApply() {
+    public void privacyConsentSheetOpensOnceAndItsSwitchesApply() throws ReflectiveOperationException {
+        // AndroidViewModelFactory keeps the first test's application: this test's sheet gets its own
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         tap(rows().privacyConsentItem);
         tap(rows().privacyConsentItem);
         List<Fragment> sheets = new ArrayList<>();
@@ -224,12 +227,22 @@ public class SettingsScreenTest {
             assertTrue(button.isChecked());
             tap(button);
         }
-        // the view model's own store: AndroidViewModelFactory keeps the first test's application
-        SharedPreferences stored = ((PrivacyConsentBottomSheet) sheets.get(0)).getViewModel().consentPreferences.preferences.sharedPreferences;
-        assertFalse(stored.getBoolean("preference_key_data_collection", true));
-        assertFalse(stored.getBoolean("preference_key_crash_reporting", true));
-        assertFalse(stored.getBoolean("preference_key_personalised_ads", true));
-        assertFalse(FirebaseAnalytics.getInstance(activity).a.collectionEnabled);
+        assertFalse(preferences.getBoolean("preference_key_data_collection", true));
+        assertFalse(preferences.getBoolean("preference_key_crash_reporting", true));
+        assertFalse(preferences.getBoolean("preference_key_personalised_ads", true));
+        assertFalse(FirebaseAnalytics.getInstance(activity).a.isCollectionEnabled());
+
+        // The choice outlives the process: a new start of the app logs nothing until it is turned on again.
+        List<String> events = FirebaseAnalytics.getInstance(activity).a.events;
+        events.clear();
+        activity.getApplication().onCreate();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertTrue(events.isEmpty());
+        tap(sheet.findViewById(R.id.data_collection_switch));
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertFalse(events.isEmpty());
     }
 
     @Test

@@ -101,17 +101,13 @@ public class HomeActivityJobsTest {
     @Test
     public void startTurnsCollectionOnWithNoStoredChoiceAndShowsTheVersionDialogAfterAnUpdate() {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
-        analytics.a.collectionEnabled = false;
+        analytics.setAnalyticsCollectionEnabled(false);
         RuntimeEnvironment.getApplication().getSharedPreferences("preference_key", 0).edit()
                 .putLong("preference_key_last_seen_version", 0)
                 .putBoolean(RuntimeEnvironment.getApplication().getString(R.string.settings_switch_key), true).commit();
-        try {
-            HomeActivity activity = start(null).get();
-            assertTrue(analytics.a.collectionEnabled);
-            NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
-            assertEquals(R.id.version_update_dialog, nav.getCurrentDestination().getId());
-        } finally {
-            analytics.a.collectionEnabled = true;
-        }
+        HomeActivity activity = start(null).get();
+        assertTrue(analytics.a.isCollectionEnabled());
+        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        assertEquals(R.id.version_update_dialog, nav.getCurrentDestination().getId());
     }
 }

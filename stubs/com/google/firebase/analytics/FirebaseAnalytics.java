@@ -1,5 +1,6 @@
 // Stand-in for Firebase Analytics' FirebaseAnalytics (not served by any registry). Nothing is sent:
-// events are kept by the measurement stand-in (field a), which writes each to logcat.
+// events are kept by the measurement stand-in (field a), which writes each to logcat and keeps its
+// collection switch in the storage of the application whose context getInstance is given.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ public final class FirebaseAnalytics {
     }
 
     public static FirebaseAnalytics getInstance(Context context) {
+        INSTANCE.a.attach(context);
         return INSTANCE;
     }
 

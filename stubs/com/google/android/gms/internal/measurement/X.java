@@ -18,7 +18,7 @@ public final class X implements Runnable {
     @Override
     public void run() {
         if (kind == 1) {
-            measurement.collectionEnabled = value;
+            measurement.setCollectionEnabled(value);
             Log.i(l0_2.TAG, "Analytics collection enabled: " + value);
         }
     }
