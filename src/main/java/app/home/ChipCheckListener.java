@@ -55,7 +55,7 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
                     AdPlacement adType = (AdPlacement) homeFragment.getIconMap().get(SoundAction.CATEGORY);
                     // Premium users never get the category ad.
                     if (adType != null && !Premium.isPremium()) {
-                        ((AdController) homeFragment.interstitialManager.getValue()).show(SoundAction.CATEGORY, adType, adHost);
+                        ((AdController) homeFragment.billingManager.getValue()).show(SoundAction.CATEGORY, adType, adHost);
                     }
                 }
             }
