@@ -39,9 +39,8 @@ class NativeAdViewSmallVariantB(context: Context, attributeSet: AttributeSet?) :
     }
 
     fun setNativeAd(nativeAd: NativeAd) {
-        // Expects at least one image: if the images list is empty, images[0] throws
-        // IndexOutOfBoundsException before any view is filled.
-        val drawable = nativeAd.images[0].drawable
+        // The first image is shown; an ad with no images leaves the main image empty.
+        val drawable = nativeAd.images.firstOrNull()?.drawable
         mainImageView.setImageDrawable(drawable)
         nativeAdView.imageView = mainImageView
 

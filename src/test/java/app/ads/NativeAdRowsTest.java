@@ -11,7 +11,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import solsario.nativeadtemplates.NativeAdViewSmall;
+import solsario.nativeadtemplates.NativeAdViewSmallVariantB;
 import solsario.scarysounds.HomeActivity;
 
 /** Native ads loaded at start fill the home list's ad slots, and showing one logs its impression. */
@@ -44,5 +48,13 @@ public class NativeAdRowsTest {
             logged |= event.startsWith("native_ad_impression ");
         }
         assertTrue(logged);
+    }
+
+    @Test
+    public void variantBShowsAnAdWithNoImage() {
+        NativeAdViewSmallVariantB view = new NativeAdViewSmallVariantB(RuntimeEnvironment.getApplication(), null);
+        view.setNativeAd(new NativeAd("No image", "b", "go", "a", null, Collections.emptyList(), null));
+        TextView headline = view.findViewById(solsario.nativeadtemplates.R.id.ad_headline);
+        assertTrue(headline.getText().toString().equals("No image"));
     }
 }
