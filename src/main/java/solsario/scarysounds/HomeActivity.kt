@@ -91,7 +91,7 @@ class HomeActivity : AppCompatActivity() {
     fun viewModelStore() = viewModelStore
     fun creationExtras() = defaultViewModelCreationExtras
 
-    private val pendingLinkPath: String = ""
+    private val pendingLinkPath: String get() = intent?.data?.path.orEmpty()
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // On API 31 and later, a SecurityException raised during touch dispatch is logged and the
