@@ -7,6 +7,8 @@ import android.app.Activity;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
 import app.home.HomeFragment;
 import app.home.SoundListViewModel;
 import app.soundboard.SoundsViewModel;
@@ -53,7 +55,7 @@ public final class ActionLambda implements C4.b_2 {
                 c6.I_2 states = ringtoneSaver.labelStates;
                 // The label's entry is added or replaced and the map is written back through j.
                 // Cases 2 and 4 do the same to other states.
-                Map map = q4.x_2.V((Map) states.a());
+                Map map = MapsKt.toMutableMap((Map) states.a());
                 map.put(label, bool);
                 states.j(null, map);
                 return unit;
@@ -63,7 +65,7 @@ public final class ActionLambda implements C4.b_2 {
                 Boolean bool2 = (Boolean) obj;
                 bool2.getClass();
                 c6.I_2 states2 = soundsViewModel.adState;
-                Map map2 = q4.x_2.V((Map) states2.a());
+                Map map2 = MapsKt.toMutableMap((Map) states2.a());
                 map2.put(label2, bool2);
                 states2.j(null, map2);
                 return unit;
@@ -86,7 +88,7 @@ public final class ActionLambda implements C4.b_2 {
                 Boolean bool3 = (Boolean) obj;
                 bool3.getClass();
                 c6.I_2 states3 = soundListViewModel.userPrefs;
-                Map map3 = q4.x_2.V((Map) states3.a());
+                Map map3 = MapsKt.toMutableMap((Map) states3.a());
                 map3.put(label3, bool3);
                 states3.j(null, map3);
                 return unit;

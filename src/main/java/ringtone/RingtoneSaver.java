@@ -18,6 +18,8 @@ import androidx.lifecycle.SavedStateHandle;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import kotlin.collections.MapsKt;
+
 /**
  * The ringtone sheet's view model. It copies a sound from the app's audio resources into the media
  * store, named FILE_PREFIX + sound + extension, and makes it a default sound or a contact's
@@ -27,7 +29,7 @@ public final class RingtoneSaver extends AndroidViewModel {
 
     public enum Outcome { DONE, SAVED, NO_WRITE_SETTINGS, FAILED }
 
-    public final c6.I_2 labelStates = c6.E_2.a(q4.t_2.y);
+    public final c6.I_2 labelStates = c6.E_2.a(MapsKt.emptyMap());
     // The result of the last action, for the sheet to show; the sheet clears it once shown.
     public final MutableLiveData<Outcome> outcome = new MutableLiveData<>();
     private final String filePrefix;

@@ -10,11 +10,10 @@ import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
 
-import q4.s_2;
 
 /**
  * Behaviour depends on kind. Kind 0 maps a Q_2 to the a() of each entry in its k(). Any other kind
- * returns the c_2's k(), or s_2.y.
+ * returns the c_2's k(), or CollectionsKt.emptyList().
  */
 public final class ChildrenFunction implements U5.a_2 {
     public static final ChildrenFunction ROOT = new ChildrenFunction(0);
@@ -44,14 +43,14 @@ public final class ChildrenFunction implements U5.a_2 {
             default:
                 R4.c_2 descriptor = (R4.c_2) obj;
                 Collection collection;
-                // A null descriptor and a null k() both end in the s_2.y fallback.
+                // A null descriptor and a null k() both end in the CollectionsKt.emptyList() fallback.
                 if (descriptor != null) {
                     collection = descriptor.k();
                     if (collection != null) {
                         return collection;
                     }
                 }
-                collection = s_2.y;
+                collection = CollectionsKt.emptyList();
                 return collection;
         }
     }

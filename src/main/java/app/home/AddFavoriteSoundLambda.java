@@ -3,8 +3,9 @@ package app.home;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import C4.c_2;
 import D4.j;
@@ -14,7 +15,6 @@ import favorites.FavoriteStore;
 import prefs.PreferenceStore;
 import p3.b_2;
 import p4.t_2;
-import q4.k_2;
 import v4.g_2;
 
 /**
@@ -50,13 +50,13 @@ public final class AddFavoriteSoundLambda extends g_2 implements c_2 {
         int soundId = this.soundId;
         // An id already present is not stored twice, but the counter below still increases.
         if (!load.contains(soundId)) {
-            ArrayList favorites = k_2.N0(load);
+            List favorites = CollectionsKt.toMutableList(load);
             favorites.add(Integer.valueOf(soundId));
             SharedPreferences sharedPreferences = context.getSharedPreferences("preference_key", 0);
             j.d(sharedPreferences, "getSharedPreferences(...)");
             // Favorites are kept as one string joined with ",". For example, [3, 7] plus 12 is
             // stored as "3,7,12".
-            sharedPreferences.edit().putString("preference_key_favorite", k_2.r0(favorites, ",", null, null, null, 62)).apply();
+            sharedPreferences.edit().putString("preference_key_favorite", CollectionsKt.joinToString(favorites, ",", "", "", -1, "...", null)).apply();
         }
         PreferenceStore preferenceStore = (PreferenceStore) homeFragment.preferenceStore.getValue();
         // A missing key counts as 0, so the first add stores 1.

@@ -5,12 +5,13 @@ import c6.h_2;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import p4.t_2;
-import q4.s_2;
 import kotlin.coroutines.Continuation;
 
 /**
- * kind 0 replaces nativeAds with s_2.y when the flow emits true, and ignores false. Other kinds
+ * kind 0 replaces nativeAds with CollectionsKt.emptyList() when the flow emits true, and ignores false. Other kinds
  * replace it only with non-empty lists, so an empty emission keeps the previous ads.
  */
 public final class ListUpdateCollector implements h_2 {
@@ -30,7 +31,7 @@ public final class ListUpdateCollector implements h_2 {
                     SoundListViewModel viewModel = this.viewModel.getViewModel();
                     I_2 nativeAds = viewModel.nativeAds;
                     nativeAds.getClass();
-                    nativeAds.j(null, s_2.y);
+                    nativeAds.j(null, CollectionsKt.emptyList());
                 }
                 return t_2.a;
             default:

@@ -7,7 +7,6 @@ import com.google.android.material.chip.ChipDrawable;
 import app.databinding.FragmentHomeBinding;
 import catalog.SoundCategory;
 import p4.t_2;
-import q4.l_2;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -21,6 +20,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serves three callbacks chosen by kind. 0 refreshes the toolbar icon, 1 rebuilds the category
@@ -86,7 +87,7 @@ public final class SoundListObserver implements b_2 {
                     }
                     Object next = it2.next();
                     if (index < 0) {
-                        l_2.X();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     SoundCategory category = (SoundCategory) next;

@@ -14,16 +14,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.random.Random;
+
 import adapter.ObserverAdapter;
 import billing.PremiumStatus;
 import checks.Checks;
-import collections.CollectionAppends;
-import collections.CollectionSizes;
-import collections.EmptyListValue;
-import collections.EmptyMapValue;
-import collections.IndexChecks;
-import collections.IterableOps;
-import collections.MapCapacities;
 import data.SoundDataSource;
 import favorites.FavoriteStore;
 import flows.MutableState;
@@ -35,7 +32,6 @@ import catalog.Sound;
 import catalog.SoundCategory;
 import playback.PlaybackState;
 import playback.PlaybackStatus;
-import random.RandomSource;
 
 /**
  * A ViewModel that builds the sound list shown for the selected sound group, marking
@@ -82,10 +78,10 @@ public final class SoundListViewModel extends l0_2 {
         soundGroupsData = soundGroupsLive;
 
         // nativeAds starts as an empty list, so ad slots stay EMPTY cards until ads are delivered.
-        nativeAds = StateFlows.create(EmptyListValue.INSTANCE);
+        nativeAds = StateFlows.create(CollectionsKt.emptyList());
         nativeAdsSource = new ReadonlyState(nativeAds);
 
-        userPrefs = StateFlows.create(EmptyMapValue.INSTANCE);
+        userPrefs = StateFlows.create(MapsKt.emptyMap());
 
         // Playback starts STOPPED with no sound id, so the first build marks no card as playing.
         playbackLive = new O_2(new PlaybackState(PlaybackStatus.STOPPED, null));
@@ -138,13 +134,13 @@ public final class SoundListViewModel extends l0_2 {
             Iterable subs;
             Iterable soundIds;
             if (quote != null && (subs = quote.sounds) != null) {
-                ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(subs, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subs, 10));
                 soundIds = list;
                 for (Sound sound : (Iterable<Sound>) subs) {
                     list.add(Integer.valueOf(sound.id));
                 }
             } else {
-                soundIds = EmptyListValue.INSTANCE;
+                soundIds = CollectionsKt.emptyList();
             }
 
             List favoriteIds = soundListViewModel.favoriteStore.getIds();
@@ -167,7 +163,7 @@ public final class SoundListViewModel extends l0_2 {
                 Object item = idIt.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 int soundId = ((Number) item).intValue();
@@ -191,10 +187,10 @@ public final class SoundListViewModel extends l0_2 {
             if (allSounds != null) {
                 ArrayList allSubs = new ArrayList<>();
                 for (SoundCategory group : (Iterable<SoundCategory>) allSounds) {
-                    CollectionAppends.addAll(allSubs, group.sounds);
+                    CollectionsKt.addAll(allSubs, group.sounds);
                 }
                 // The initial capacity is never below 16, even for an empty sound list.
-                int capacity = MapCapacities.capacityFor(CollectionSizes.sizeOrDefault(allSubs, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allSubs, 10));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 soundMap = new LinkedHashMap<>(initialCapacity);
                 for (Object subSound : allSubs) {
@@ -203,7 +199,7 @@ public final class SoundListViewModel extends l0_2 {
                     soundMap.put(((Sound) key).id, value);
                 }
             } else {
-                soundMap = EmptyMapValue.INSTANCE;
+                soundMap = MapsKt.emptyMap();
             }
 
             // Extract the currently playing sound ID from the live data
@@ -224,7 +220,7 @@ public final class SoundListViewModel extends l0_2 {
                 currentlyPlayingId = null;
             }
 
-            ArrayList feedItemsList = new ArrayList<>(CollectionSizes.sizeOrDefault(feedItems, 10));
+            ArrayList feedItemsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(feedItems, 10));
             for (FeedEntry entry : (ArrayList<FeedEntry>) feedItems) {
                 Integer soundIdObj;
                 feedItemsList.add(new CardItem(
@@ -238,7 +234,7 @@ public final class SoundListViewModel extends l0_2 {
 
             // A mutable copy lets ad slots be replaced in place; set() does not change the list
             // structure, so the loop below may keep iterating over it.
-            ArrayList cards = IterableOps.toMutableList(feedItemsList);
+            List cards = CollectionsKt.toMutableList(feedItemsList);
             List ads = (List) soundListViewModel.nativeAds.currentValue();
             // Without ads, slots stay EMPTY cards; each slot draws its ad independently, so one ad
             // can appear in several slots.
@@ -247,13 +243,13 @@ public final class SoundListViewModel extends l0_2 {
                 for (Object item : cards) {
                     int nextPosition = position + 1;
                     if (position < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CardItem card = (CardItem) item;
                     if (card.type == emptyType) {
                         // Fill the ad slot with a random native ad
-                        cards.set(position, CardItem.copyWithDefaults(card, (NativeAd) IterableOps.randomItem(ads, RandomSource.DEFAULT), false, 22));
+                        cards.set(position, CardItem.copyWithDefaults(card, (NativeAd) CollectionsKt.random(ads, Random.Default), false, 22));
                     }
                     position = nextPosition;
                 }

@@ -32,7 +32,6 @@ import catalog.Sound;
 import playback.PlaybackState;
 import playback.PlaybackStatus;
 
-import q4.t_2;
 
 import data.SoundDataSource;
 
@@ -61,7 +60,7 @@ public final class SoundsViewModel extends ViewModel {
         this.selectedSounds = new MutableLiveData();
         this.nativeAds = E_2.a(EmptyList.INSTANCE);
         this.nativeAdsFlow = new c6.A_2(nativeAds);
-        this.adState = E_2.a(t_2.y);
+        this.adState = E_2.a(MapsKt.emptyMap());
         this.playback = new MutableLiveData(new PlaybackState(PlaybackStatus.STOPPED, null));
         this.combined = new MediatorLiveData();
         // Each source gets its own callback, so a change to sounds, ads or playback each reaches

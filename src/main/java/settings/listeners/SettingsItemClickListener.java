@@ -37,6 +37,9 @@ import f0.y_2;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
 
@@ -361,7 +364,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 D4.j.d(feedbackUrl, "getString(...)");
                 String packageName = activity.getPackageName();
                 D4.j.d(packageName, "getPackageName(...)");
-                String source = (String) q4.k_2.t0(X5.r_2.X(packageName, new String[]{"."}));
+                String source = (String) CollectionsKt.last(StringsKt.split(packageName, new String[]{"."}, false, 0));
                 PackageManager packageManager = activity.getPackageManager();
                 // Both version parts start or fall back to empty, so a failed package lookup still
                 // yields a URL.
