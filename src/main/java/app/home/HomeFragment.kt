@@ -117,7 +117,7 @@ open class HomeFragment : Fragment() {
         // Result launchers must be registered before the fragment is created, which is why this
         // happens in onCreate rather than when the permission is requested.
         notificationPermissionLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestPermission()) { PermissionResultListener(this).d(it) }
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) { PermissionResultListener(this).onActivityResult(it) }
 
         // Results arriving while the fragment is detached or hidden are dropped, not queued.
         listen("notification_permission_dialog_result") { key, bundle ->

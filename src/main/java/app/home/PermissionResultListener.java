@@ -5,13 +5,14 @@ import app.analytics.EmptyStateEvent;
 import app.analytics.PermissionGrantedEvent;
 import app.analytics.PermissionResultEvent;
 import app.services.Services;
-import e.b_2;
+
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Receives a permission result as a Boolean and reports it. A grant also logs a grant event and,
  * while j() is non-null, an empty-state event carrying emptyText.
  */
-public final class PermissionResultListener implements b_2 {
+public final class PermissionResultListener implements ActivityResultCallback<Object> {
     public final HomeFragment viewModel;
 
     public PermissionResultListener(HomeFragment homeFragment) {
@@ -19,7 +20,7 @@ public final class PermissionResultListener implements b_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onActivityResult(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         String str = booleanValue ? "granted" : "denied";
         AnalyticsTracker analyticsTracker = Services.analyticsService;

@@ -2,6 +2,8 @@ package settings.listeners;
 
 import android.provider.Settings;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import binding.FragmentSettingsBinding;
 
 import java.util.Map;
@@ -14,7 +16,7 @@ import solsario.feature_settings.BaseSettingsFragment;
  * Type 0 receives the result of the write-settings screen. Any other type receives a map of
  * permission to grant result.
  */
-public final class PermissionResultCallback implements e.b_2 {
+public final class PermissionResultCallback implements ActivityResultCallback<Object> {
     public final int type;
     public final BaseSettingsFragment fragment;
 
@@ -23,8 +25,8 @@ public final class PermissionResultCallback implements e.b_2 {
         this.fragment = baseSettingsFragment;
     }
 
-    @Override // e.b_2
-    public final void d(Object obj) {
+    @Override
+    public final void onActivityResult(Object obj) {
         switch (this.type) {
             case 0:
                 androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) obj;

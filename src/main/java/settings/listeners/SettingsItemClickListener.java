@@ -15,10 +15,6 @@ import D4.r_2;
 
 import F3.u0_2;
 
-import I4.C_2;
-
-import S0.u_2;
-
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +27,9 @@ import android.view.View;
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.google.android.material.datepicker.c_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import f0.y_2;
 
@@ -42,6 +40,7 @@ import kotlin.text.StringsKt;
 
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import preferences.SwitchPreferenceStore;
 
@@ -93,7 +92,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 AnalyticsTracker tracker2 = AnalyticsService.tracker;
                 if (tracker2 == null) throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
                 tracker2.track(new SelectContentEvent("select_settings", "GIFT", "GIFT"));
-                NavController navController = C_2.l(this.fragment);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
                 NavDestination destination = navController.getCurrentDestination();
                 // Navigation happens only while the current destination has this id. A tap that
                 // arrives after navigation has already moved on, or when there is no destination,
@@ -101,7 +100,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 if (destination != null && destination.getId() == 2131362290) {
                     // The entry_point argument tells the next screen it was opened from the
                     // settings menu.
-                    navController.navigate(2131361860, u_2.f(new kotlin.Pair("entry_point", "settings_menu")));
+                    navController.navigate(2131361860, BundleKt.bundleOf(new kotlin.Pair("entry_point", "settings_menu")));
                     break;
                 }
                 break;
@@ -113,10 +112,10 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 AnalyticsTracker tracker2 = AnalyticsService.tracker;
                 if (tracker2 == null) throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
                 tracker2.track(new SelectContentEvent("select_settings", "SUBS", "SUBS"));
-                NavController navController = C_2.l(this.fragment);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
                 NavDestination destination = navController.getCurrentDestination();
                 if (destination != null && destination.getId() == 2131362290) {
-                    navController.navigate(2131361861, u_2.f(new kotlin.Pair("entry_point", "settings_menu")));
+                    navController.navigate(2131361861, BundleKt.bundleOf(new kotlin.Pair("entry_point", "settings_menu")));
                     break;
                 }
                 break;
@@ -125,8 +124,8 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 y_2 currentFragment = this.fragment;
                 // The bundle with trigger BACK_FROM_SETTINGS is passed under the key
                 // interstitial_trigger_result before the call that follows.
-                currentFragment.l().setFragmentResult("interstitial_trigger_result", u_2.f(new kotlin.Pair("trigger", "BACK_FROM_SETTINGS")));
-                C_2.l(currentFragment).navigateUp();
+                currentFragment.l().setFragmentResult("interstitial_trigger_result", BundleKt.bundleOf(new kotlin.Pair("trigger", "BACK_FROM_SETTINGS")));
+                NavHostFragment.findNavController(currentFragment).navigateUp();
                 break;
             }
             case 4: {
@@ -204,7 +203,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                     // listener overwrites its index on each tap, and the positive listener reads
                     // it. A choice therefore takes effect only on the positive button.
                     selection.y = savedTheme.ordinal();
-                    R2.b_2 builder = new R2.b_2(context);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                     builder.setTitle(title);
                     int checkedItem = selection.y;
                     DialogChoiceClickListener choiceListener = new DialogChoiceClickListener(1, selection);
@@ -217,7 +216,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                     // untouched.
                     DialogDismissListener dialogDismissListener = new DialogDismissListener(1);
                     builder.setNegativeButton(negativeText, dialogDismissListener);
-                    builder.c().show();
+                    builder.create().show();
                     break;
                 }
                 break;
@@ -305,7 +304,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 BaseSettingsFragment baseSettingsFragment = this.fragment;
                 Context context = baseSettingsFragment.j();
                 if (context != null) {
-                    R2.b_2 builder = new R2.b_2(context);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                     Context dialogContext = builder.getContext();
                     builder.setTitle(dialogContext.getText(2132017464));
                     builder.setMessage(dialogContext.getText(2132017232));
@@ -315,7 +314,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                     builder.setPositiveButton(dialogContext.getText(2132017231), confirmListener);
                     DialogDismissListener dialogDismissListener = new DialogDismissListener(0);
                     builder.setNegativeButton(dialogContext.getText(2132017198), dialogDismissListener);
-                    builder.c().show();
+                    builder.create().show();
                     break;
                 }
                 break;
@@ -345,7 +344,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 AnalyticsTracker tracker = AnalyticsService.tracker;
                 if (tracker == null) throw new IllegalStateException("AnalyticsService is not initialized. Call initialize() in Application.onCreate.");
                 tracker.track(new SelectContentEvent("select_settings", "SOUND_AND_IMAGE_LICENSES", "SOUND_AND_IMAGE_LICENSES"));
-                NavController navController = C_2.l(this.fragment);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
                 NavDestination destination = navController.getCurrentDestination();
                 if (destination != null && destination.getId() == 2131362290) {
                     // This uses the same destination guard as the gift and subscription rows, but
