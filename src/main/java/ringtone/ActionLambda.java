@@ -14,13 +14,15 @@ import app.home.SoundListViewModel;
 import app.soundboard.SoundsViewModel;
 import labels.Label;
 import prompt.CompletionPrompt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument function whose behaviour depends on action. Receiver and argument are cast per
  * case, so they must match that action's types or a ClassCastException follows. Every case except
  * the last returns p4.t_2.a. The last returns a back-stack entry or null.
  */
-public final class ActionLambda implements C4.b_2 {
+public final class ActionLambda implements Function1 {
 
     public final int action;
 
@@ -34,7 +36,7 @@ public final class ActionLambda implements C4.b_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int action = this.action;
         Object argument = this.argument;
         Object receiver = this.receiver;
@@ -42,10 +44,10 @@ public final class ActionLambda implements C4.b_2 {
         switch (action) {
             case 0:
                 SettingsFragment settingsFragment = (SettingsFragment) receiver;
-                C4.a_2 onDone = (C4.a_2) argument;
+                Function0 onDone = (Function0) argument;
                 ((Boolean) obj).getClass();
                 settingsFragment.T();
-                onDone.n();
+                onDone.invoke();
                 return unit;
             case 1:
                 RingtoneSaver ringtoneSaver = (RingtoneSaver) receiver;

@@ -6,12 +6,14 @@ import androidx.lifecycle.r0_2;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action 0 returns a factory, action 1 removes a listener, and any other value runs the work
  * cleanup.
  */
-public final class CleanupSupplier extends D4.l_2 implements C4.a_2 {
+public final class CleanupSupplier extends Lambda implements Function0 {
 
     public final int action;
 
@@ -26,7 +28,7 @@ public final class CleanupSupplier extends D4.l_2 implements C4.a_2 {
     }
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         int action = this.action;
         Object first = this.first;
         Object second = this.second;

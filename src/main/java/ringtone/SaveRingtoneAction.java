@@ -1,6 +1,6 @@
 package ringtone;
 
-import C4.c_2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import p3.b_2;
 import p4.t_2;
@@ -10,7 +10,7 @@ import v4.g_2;
 /**
  * Coroutine body that saves the sound to the media store (SetupClickListener's save path).
  */
-public final class SaveRingtoneAction extends g_2 implements c_2 {
+public final class SaveRingtoneAction extends g_2 implements Function2<Object, Object, Object> {
     public final RingtoneSaver ringtoneSaver;
     public final String fileName;
     public final String fileExtension;
@@ -27,8 +27,8 @@ public final class SaveRingtoneAction extends g_2 implements c_2 {
         return new SaveRingtoneAction(this.ringtoneSaver, this.fileName, this.fileExtension, continuation);
     }
 
-    @Override // C4.c_2
-    public final Object m(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         return ((SaveRingtoneAction) a((CoroutineScope) obj, (Continuation) obj2)).q(t_2.a);
     }
 

@@ -25,6 +25,7 @@ import callbacks.SettingsCallback;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import solsario.scarysounds.R;
@@ -118,7 +119,7 @@ public class SettingsFragment extends BottomSheetDialogFragment implements andro
         } else if (outcome != RingtoneSaver.Outcome.DONE) {
             Toast.makeText(requireContext(), outcome == RingtoneSaver.Outcome.SAVED ? R.string.ringtone_saved : R.string.ringtone_failed, Toast.LENGTH_SHORT).show();
         } else if (Boolean.TRUE.equals(((Map) ringtoneSaver().labelStates.a()).get(label))) {
-            AdManager.show(requireActivity(), label, (Function1) new ActionLambda(0, this, (C4.a_2) () -> {
+            AdManager.show(requireActivity(), label, (Function1) new ActionLambda(0, this, (Function0) () -> {
                 showDone();
                 return Unit.INSTANCE;
             }));

@@ -2,13 +2,15 @@ package ringtone;
 
 import androidx.lifecycle.p_2;
 import androidx.lifecycle.r0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each n() call reads the lazy owner again, and action chooses what is returned from it. Even
  * actions from 0 to 12 return c() on the owner. Odd actions, and any unlisted value including
  * negatives and anything above 12, return its default extras.
  */
-public final class StoreSupplier extends D4.l_2 implements C4.a_2 {
+public final class StoreSupplier extends Lambda implements Function0 {
 
     public final int action;
 
@@ -22,7 +24,7 @@ public final class StoreSupplier extends D4.l_2 implements C4.a_2 {
 
     // Even actions return the owner's store, odd ones its default extras
     @Override
-    public final Object n() {
+    public final Object invoke() {
         switch (this.action) {
             case 0:
                 return ((r0_2) ((p4.f) this.lazyOwner).getValue()).c();

@@ -1,12 +1,12 @@
 package tree;
 
-import D4.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import U4.Q_2;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DeclaresDefaultValueFunction extends i implements Function1 {
+public final class DeclaresDefaultValueFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance. Name and signature describe Q_2.declaresDefaultValue(), which returns a
      * boolean (Z).

@@ -19,11 +19,11 @@ public class CleanupSupplierTest {
         tracker.d.add(first);
         tracker.d.add(second);
         X0.c_2 controller = new X0.c_2(tracker);
-        new CleanupSupplier(1, controller, first).n();
+        new CleanupSupplier(1, controller, first).invoke();
         assertEquals(0, stops[0]);
-        new CleanupSupplier(1, controller, first).n();
+        new CleanupSupplier(1, controller, first).invoke();
         assertEquals(0, stops[0]);
-        assertEquals(kotlin.Unit.INSTANCE, new CleanupSupplier(1, controller, second).n());
+        assertEquals(kotlin.Unit.INSTANCE, new CleanupSupplier(1, controller, second).invoke());
         assertEquals(1, stops[0]);
         assertEquals(0, tracker.d.size());
     }

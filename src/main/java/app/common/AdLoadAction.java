@@ -12,10 +12,10 @@ import ringtone.ActionLambda;
  */
 public final class AdLoadAction implements Function1<Boolean, Unit> {
     public final SoundListViewModel viewModel;
-    public final C4.b_2 callback;
+    public final Function1 callback;
     public final AdPlacement adType;
 
-    public AdLoadAction(SoundListViewModel viewModel, C4.b_2 callback, AdPlacement adType, int kind) {
+    public AdLoadAction(SoundListViewModel viewModel, Function1 callback, AdPlacement adType, int kind) {
         this.viewModel = viewModel;
         this.callback = callback;
         this.adType = adType;
@@ -23,8 +23,8 @@ public final class AdLoadAction implements Function1<Boolean, Unit> {
 
     @Override
     public Unit invoke(Boolean loaded) {
-        new ActionLambda(4, viewModel, adType).h(loaded);
-        callback.h(loaded);
+        new ActionLambda(4, viewModel, adType).invoke(loaded);
+        callback.invoke(loaded);
         return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.home;
 
 import solsario.scarysounds.HomeActivity;
 
-import checks.LambdaBase;
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cases 0 and 3 both return the factory, case 2 returns the creation extras, and every other value
  * returns the store.
  */
-public final class ActivityLookupAction extends LambdaBase implements Action0 {
+public final class ActivityLookupAction extends Lambda implements Function0 {
     public final int caseIndex;
     public final HomeActivity activity;
 

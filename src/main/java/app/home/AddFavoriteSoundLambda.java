@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import C4.c_2;
+import kotlin.jvm.functions.Function2;
 import D4.j;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,7 +20,7 @@ import v4.g_2;
 /**
  * Coroutine body that adds soundId to the stored favorites and counts the add.
  */
-public final class AddFavoriteSoundLambda extends g_2 implements c_2 {
+public final class AddFavoriteSoundLambda extends g_2 implements Function2<Object, Object, Object> {
     public final HomeFragment viewModel;
     public final int soundId;
 
@@ -35,8 +35,8 @@ public final class AddFavoriteSoundLambda extends g_2 implements c_2 {
         return new AddFavoriteSoundLambda(this.viewModel, this.soundId, continuation);
     }
 
-    @Override // C4.c_2
-    public final Object m(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         return ((AddFavoriteSoundLambda) a((CoroutineScope) obj, (Continuation) obj2)).q(t_2.a);
     }
 

@@ -5,15 +5,15 @@ import c6.I_2;
 import java.util.Collection;
 import java.util.List;
 
-import C4.b_2;
 import D4.j;
 import p4.t_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 stores loaded native ads in nativeAds. Every other kind rebuilds the sound items and
  * ignores the emitted value.
  */
-public final class AdsObserver implements b_2 {
+public final class AdsObserver implements Function1 {
     public final int kind;
     public final SoundListViewModel adsController;
 
@@ -22,8 +22,8 @@ public final class AdsObserver implements b_2 {
         this.adsController = soundListViewModel;
     }
 
-    @Override // C4.b_2
-    public final Object h(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;

@@ -17,7 +17,7 @@ import billing.PremiumStatus;
 import holders.SoundViewHolder;
 import common.AnalyticsRegistry;
 import core.UnitResult;
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import hosts.FragmentRef;
 import prompts.ActivityPrompt;
 import androidx.fragment.app.FragmentActivity;
@@ -27,7 +27,7 @@ import views.BoundView;
  * Toggles the favorite state of one card: the binding updates at once, and the store change is
  * launched on a background dispatcher.
  */
-public final class FavoriteToggleAction implements Action0 {
+public final class FavoriteToggleAction implements Function0 {
     public final CardItem sound;
     public final BoundView favoriteState;
     public final SoundListAdapter holder;

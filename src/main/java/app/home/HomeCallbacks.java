@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 
-import C4.c_2;
+import kotlin.jvm.functions.Function2;
 import D4.j;
 import app.ads.AdController;
 import app.ads.AdManager;
@@ -21,7 +21,7 @@ import p4.t_2;
  * kind 0 handles the notification-permission dialog result. kind 1 shows the ad for the placement
  * named in the bundle. Other kinds load an ad of the given type for an activity.
  */
-public final class HomeCallbacks implements c_2 {
+public final class HomeCallbacks implements Function2 {
     public final int kind;
     public final HomeFragment viewModel;
 
@@ -30,8 +30,8 @@ public final class HomeCallbacks implements c_2 {
         this.viewModel = homeFragment;
     }
 
-    @Override // C4.c_2
-    public final Object m(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         Object fallback = null;
         kotlin.Unit unit = t_2.a;
         HomeFragment homeFragment = this.viewModel;

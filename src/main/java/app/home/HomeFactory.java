@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import C4.a_2;
+import kotlin.jvm.functions.Function0;
 import D4.j;
 import app.ads.AdController;
 import app.ads.AdManager;
@@ -26,7 +26,7 @@ import p4.t_2;
  * Lazy-value factory. Kinds 0 and 1 run actions, kinds 2 to 6 build objects from M(), and any
  * other kind builds the AdController.
  */
-public final class HomeFactory implements a_2 {
+public final class HomeFactory implements Function0 {
     public final int kind;
     public final HomeFragment viewModel;
 
@@ -35,8 +35,8 @@ public final class HomeFactory implements a_2 {
         this.viewModel = homeFragment;
     }
 
-    @Override // C4.a_2
-    public final Object n() {
+    @Override
+    public final Object invoke() {
         int kind = this.kind;
         kotlin.Unit unit = t_2.a;
         HomeFragment homeFragment = this.viewModel;

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView;
 import checks.Checks;
 import common.ActivityHomeBinding;
 import core.UnitResult;
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import prompts.ActivityPrompt;
 import services.StartupService;
 import sheets.ActivityDialog;
@@ -19,7 +19,7 @@ import sheets.ActivityDialog;
 /**
  * Supplies the activity's lazily created values, and caseIndex selects which one is built.
  */
-public final class HomeLazyInitAction implements Action0 {
+public final class HomeLazyInitAction implements Function0 {
     public final int caseIndex;
     public final HomeActivity activity;
 

@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope;
 import billing.PremiumStatus;
 import core.UnitResult;
 import kotlin.coroutines.Continuation;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 import results.ResultChecks;
 import tasks.SuspendBlock;
 
 /**
  * A coroutine body that refreshes the premium status and never suspends.
  */
-public final class InitAnalyticsCoroutine extends SuspendBlock implements Action2 {
+public final class InitAnalyticsCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object value, Continuation completion) {
         return new InitAnalyticsCoroutine(2, completion);

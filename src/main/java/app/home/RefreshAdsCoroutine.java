@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope;
 import core.UnitResult;
 import kotlin.coroutines.Continuation;
 import fragments.DeferredAction;
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 import results.ResultChecks;
 import services.StartupService;
 import tasks.SuspendBlock;
 
-public final class RefreshAdsCoroutine extends SuspendBlock implements Action2 {
+public final class RefreshAdsCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public RefreshAdsCoroutine(HomeActivity activity, Continuation completion) {

@@ -1,6 +1,6 @@
 package app.home;
 
-import C4.c_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import favorites.FavoriteStore;
@@ -11,7 +11,7 @@ import v4.g_2;
 /**
  * Coroutine body that marks soundId as selected in Preferences.
  */
-public final class SelectSoundLambda extends g_2 implements c_2 {
+public final class SelectSoundLambda extends g_2 implements Function2<Object, Object, Object> {
     public final HomeFragment viewModel;
     public final int soundId;
 
@@ -27,8 +27,8 @@ public final class SelectSoundLambda extends g_2 implements c_2 {
         return new SelectSoundLambda(this.viewModel, this.soundId, continuation);
     }
 
-    @Override // C4.c_2
-    public final Object m(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         return ((SelectSoundLambda) a((CoroutineScope) obj, (Continuation) obj2)).q(t_2.a);
     }
 

@@ -1,13 +1,13 @@
 package app.home;
 
-import C4.a_2;
-import D4.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 0 to 4 return values from L(); 0 and 2 give the same value, as do 1 and 3. Any other kind
  * returns the fragment itself.
  */
-public final class ServiceGetter extends l_2 implements a_2 {
+public final class ServiceGetter extends Lambda implements Function0 {
     public final int kind;
     public final HomeFragment viewModel;
 
@@ -17,8 +17,8 @@ public final class ServiceGetter extends l_2 implements a_2 {
         this.viewModel = homeFragment;
     }
 
-    @Override // C4.a_2
-    public final Object n() {
+    @Override
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.viewModel.requireActivity().getViewModelStore();

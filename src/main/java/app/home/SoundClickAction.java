@@ -22,7 +22,7 @@ import callbacks.SettingsCallback;
 import kotlin.Lazy;
 import core.UnitResult;
 import androidx.fragment.app.FragmentManager;
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import hosts.FragmentRef;
 import catalog.Sound;
 import playback.PlaybackState;
@@ -37,7 +37,7 @@ import ringtone.SettingsFragment;
  * Handles a tap on a sound row: caseIndex 0 toggles playback, and any other value opens the
  * ringtone settings sheet.
  */
-public final class SoundClickAction implements Action0 {
+public final class SoundClickAction implements Function0 {
     public final SoundListAdapter holder;
     public final int soundId;
     public final int caseIndex;

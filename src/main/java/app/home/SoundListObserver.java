@@ -1,7 +1,6 @@
 package app.home;
 
 import A0.N_2;
-import C4.b_2;
 import D4.j;
 import com.google.android.material.chip.ChipDrawable;
 import app.databinding.FragmentHomeBinding;
@@ -22,12 +21,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves three callbacks chosen by kind. 0 refreshes the toolbar icon, 1 rebuilds the category
  * chips, and any other kind switches between the sound list and the progress bar.
  */
-public final class SoundListObserver implements b_2 {
+public final class SoundListObserver implements Function1 {
     public final int kind;
     public final HomeFragment viewModel;
 
@@ -36,8 +36,8 @@ public final class SoundListObserver implements b_2 {
         this.viewModel = homeFragment;
     }
 
-    @Override // C4.b_2
-    public final Object h(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 kotlin.Unit unit = (kotlin.Unit) obj;

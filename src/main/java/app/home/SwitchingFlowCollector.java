@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import solsario.scarysounds.HomeActivity;
 
 import checks.Checks;
-import checks.ValueRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import common.ActivityHomeBinding;
 import core.UnitResult;
 import kotlin.coroutines.Continuation;
@@ -59,7 +59,7 @@ public final class SwitchingFlowCollector implements Collector {
                 return result;
             }
             case 2:
-                ((ValueRef) this.target).value = value;
+                ((ObjectRef) this.target).element = value;
                 throw new AbortCollection(this);
             default: {
                 StateSnapshot snapshot = (StateSnapshot) value;

@@ -45,7 +45,7 @@ open class SoundsFragment : Fragment() {
         SoundPlayer(requireContext()) { viewModel.playback.setValue(PlaybackState(PlaybackStatus.STOPPED, null)) }
     }
     @JvmField val interstitialManager = lazy {
-        AdController { unit, activity -> AdManager.load({ ActionLambda(2, viewModel, unit).h(it) }, activity as Activity, unit as AdPlacement) }
+        AdController { unit, activity -> AdManager.load({ ActionLambda(2, viewModel, unit).invoke(it) }, activity as Activity, unit as AdPlacement) }
     }
     @JvmField val preferences = lazy { PreferenceStore(requireContext()) }
     @JvmField val preferenceStore = preferences
@@ -75,7 +75,7 @@ open class SoundsFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch { adsViewModel.nativeAds.collect { viewModel.nativeAds.value = it } }
         val placement = getAdPlacement()
         if (!PremiumStatus.isPremium()) {
-            getActionMap().values.toSet().forEach { AdManager.preload(it, requireContext(), false) { loaded -> ActionLambda(2, viewModel, it).h(loaded) } }
+            getActionMap().values.toSet().forEach { AdManager.preload(it, requireContext(), false) { loaded -> ActionLambda(2, viewModel, it).invoke(loaded) } }
             if (placement != null) AdManager.loadNativeAds(requireContext(), placement) { adsViewModel.nativeAds.value = it }
         }
     }

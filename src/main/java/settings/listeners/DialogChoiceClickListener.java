@@ -5,7 +5,7 @@ import analytics.FirebaseAnalyticsProvider;
 
 import binding.FragmentSettingsBinding;
 
-import D4.r_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import android.content.DialogInterface;
 
@@ -44,7 +44,7 @@ public final class DialogChoiceClickListener implements DialogInterface.OnClickL
                 com.google.android.material.snackbar.Snackbar.make(binding.root, 2132017233, -1).show();
                 break;
             default:
-                ((r_2) this.data).y = i;
+                ((IntRef) this.data).element = i;
                 break;
         }
     }

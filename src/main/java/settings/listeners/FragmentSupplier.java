@@ -1,11 +1,13 @@
 package settings.listeners;
 
 import solsario.feature_settings.BaseSettingsFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every type returns the same fragment. The type only lets one class serve several call sites.
  */
-public final class FragmentSupplier extends D4.l_2 implements C4.a_2 {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final int type;
     public final BaseSettingsFragment fragment;
 
@@ -15,8 +17,8 @@ public final class FragmentSupplier extends D4.l_2 implements C4.a_2 {
         this.fragment = baseSettingsFragment;
     }
 
-    @Override // C4.a_2
-    public final Object n() {
+    @Override
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 return this.fragment;

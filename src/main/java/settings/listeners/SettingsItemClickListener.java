@@ -11,7 +11,7 @@ import app.AnalyticsService;
 
 import binding.FragmentSettingsBinding;
 
-import D4.r_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import F3.u0_2;
 
@@ -173,7 +173,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                     String[] themeNames = (String[]) arrayList.toArray(new String[0]);
                     String title = baseSettingsFragment.m().getString(2132017478);
                     D4.j.d(title, "getString(...)");
-                    r_2 selection = new r_2();
+                    IntRef selection = new IntRef();
                     // The stored value is a theme's preferenceValue, not its ordinal. It defaults
                     // to 3 when the key is absent.
                     int savedValue = ((SharedPreferences) ((f0.u_2) ((ThemeViewModel) baseSettingsFragment.themeViewModel.getValue()).repository.preferences).z).getInt("preference_key_theme", 3);
@@ -202,10 +202,10 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                     // The selection holder is shared by the dialog's listeners. The choice
                     // listener overwrites its index on each tap, and the positive listener reads
                     // it. A choice therefore takes effect only on the positive button.
-                    selection.y = savedTheme.ordinal();
+                    selection.element = savedTheme.ordinal();
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                     builder.setTitle(title);
-                    int checkedItem = selection.y;
+                    int checkedItem = selection.element;
                     DialogChoiceClickListener choiceListener = new DialogChoiceClickListener(1, selection);
                     builder.setSingleChoiceItems(themeNames, checkedItem, choiceListener);
                     String positiveText = baseSettingsFragment.m().getString(2132017405);

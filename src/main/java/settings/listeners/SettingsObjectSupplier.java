@@ -9,13 +9,14 @@ import ringtone.WriteSettingsChecker;
 import solsario.feature_settings.BaseSettingsFragment;
 
 import theme.ThemeViewModelFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy suppliers for the fragment's dependencies, each built from fragment.M(). Types 0 and 2
  * build the same factory with a different second argument. Any type from 4 upward yields the
  * WriteSettingsChecker.
  */
-public final class SettingsObjectSupplier implements C4.a_2 {
+public final class SettingsObjectSupplier implements Function0 {
     public final int type;
     public final BaseSettingsFragment fragment;
 
@@ -24,8 +25,8 @@ public final class SettingsObjectSupplier implements C4.a_2 {
         this.fragment = baseSettingsFragment;
     }
 
-    @Override // C4.a_2
-    public final Object n() {
+    @Override
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 return new ServiceFactory(this.fragment.M(), 0);

@@ -8,12 +8,13 @@ import solsario.feature_settings.BaseSettingsFragment;
 import solsario.feature_settings.SettingsComponentView;
 
 import theme.AppTheme;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared observer for the settings fragment. Type 0 shows the chosen theme's title under the theme
  * row. Any other type mirrors a Boolean onto the toggle row's switch.
  */
-public final class SettingsStateConsumer implements C4.b_2 {
+public final class SettingsStateConsumer implements Function1 {
     public final int type;
     public final BaseSettingsFragment fragment;
 
@@ -22,8 +23,8 @@ public final class SettingsStateConsumer implements C4.b_2 {
         this.fragment = baseSettingsFragment;
     }
 
-    @Override // C4.b_2
-    public final Object h(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
                 AppTheme theme = (AppTheme) obj;

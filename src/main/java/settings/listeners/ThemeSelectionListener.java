@@ -6,7 +6,7 @@ import analytics.SelectContentEvent;
 import app.AnalyticsService;
 import app.ThemeRepository;
 
-import D4.r_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -20,10 +20,10 @@ import theme.ThemeApplier;
 import theme.ThemeViewModel;
 
 public final class ThemeSelectionListener implements DialogInterface.OnClickListener {
-    public final r_2 selection;
+    public final IntRef selection;
     public final BaseSettingsFragment fragment;
 
-    public ThemeSelectionListener(r_2 selection, BaseSettingsFragment baseSettingsFragment) {
+    public ThemeSelectionListener(IntRef selection, BaseSettingsFragment baseSettingsFragment) {
         this.selection = selection;
         this.fragment = baseSettingsFragment;
     }
@@ -32,7 +32,7 @@ public final class ThemeSelectionListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The holder index is an ordinal, which matches because both this lookup and the dialog
         // list use AppTheme.values().
-        AppTheme theme = AppTheme.values()[this.selection.y];
+        AppTheme theme = AppTheme.values()[this.selection.element];
         ThemeViewModel viewModel = (ThemeViewModel) this.fragment.themeViewModel.getValue();
         D4.j.e(theme, "theme");
         viewModel.selectedTheme.i(theme);

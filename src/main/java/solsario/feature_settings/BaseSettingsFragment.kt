@@ -71,8 +71,8 @@ class BaseSettingsFragment : y_2() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (themeViewModel.value.selectedTheme).observe(viewLifecycleOwner, Observer(SettingsStateConsumer(this, 0)::h))
-        (switchViewModel.value.switchStatus).observe(viewLifecycleOwner, Observer(SettingsStateConsumer(this, 1)::h))
+        (themeViewModel.value.selectedTheme).observe(viewLifecycleOwner, Observer(SettingsStateConsumer(this, 0)::invoke))
+        (switchViewModel.value.switchStatus).observe(viewLifecycleOwner, Observer(SettingsStateConsumer(this, 1)::invoke))
     }
 
     override fun onDestroyView() {
