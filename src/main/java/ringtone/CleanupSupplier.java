@@ -8,6 +8,7 @@ import androidx.work.impl.WorkDatabase;
 import java.util.UUID;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Action 0 returns a factory, action 1 removes a listener, and any other value runs the work
@@ -34,7 +35,7 @@ public final class CleanupSupplier extends Lambda implements Function0 {
         Object second = this.second;
         switch (action) {
             case 0:
-                r0_2 value = (r0_2) ((p4.f) second).getValue();
+                r0_2 value = (r0_2) ((Lazy) second).getValue();
                 // The owner's own factory is preferred. If the owner is not a p_2, or a() gives
                 // null, the fragment's a() is used.
                 p_2 factoryOwner = value instanceof p_2 ? (p_2) value : null;

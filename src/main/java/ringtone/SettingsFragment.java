@@ -47,7 +47,7 @@ public class SettingsFragment extends BottomSheetDialogFragment implements andro
         }
     });
     // `by viewModels()` written out: the sheet's own store and extras, and its default factory.
-    private final p4.f owner = new p4.f() {
+    private final Lazy owner = new Lazy() {
         @Override
         public Object getValue() {
             return SettingsFragment.this;

@@ -8,6 +8,9 @@ import androidx.lifecycle.g0_2;
 import app.home.HomeFragment;
 import app.soundboard.SoundsFragment;
 import callbacks.SettingsCallback;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler for the type buttons. Action 0 sets ringtone, 1 contact ringtone, 2 notification
@@ -102,7 +105,7 @@ public final class SetupClickListener implements View.OnClickListener {
                     D4.j.e(fileName, "fileName");
                     D4.j.e(fileExtension, "fileExtension");
                     // This path uses only the file name and extension, not the file path.
-                    Z5.w_2.o(g0_2.i(ringtoneSaver), Z5.E_2.b, 0, new SaveRingtoneAction(ringtoneSaver, fileName, fileExtension, null), 2);
+                    BuildersKt.launch(g0_2.i(ringtoneSaver), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveRingtoneAction(ringtoneSaver, fileName, fileExtension, null));
                     break;
                 }
         }

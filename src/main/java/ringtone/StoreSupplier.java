@@ -4,6 +4,7 @@ import androidx.lifecycle.p_2;
 import androidx.lifecycle.r0_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 /**
  * Each n() call reads the lazy owner again, and action chooses what is returned from it. Even
@@ -16,7 +17,7 @@ public final class StoreSupplier extends Lambda implements Function0 {
 
     public final Object lazyOwner;
 
-    public StoreSupplier(p4.f lazyOwner, int action) {
+    public StoreSupplier(Lazy lazyOwner, int action) {
         super(0);
         this.action = action;
         this.lazyOwner = lazyOwner;
@@ -27,9 +28,9 @@ public final class StoreSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                return ((r0_2) ((p4.f) this.lazyOwner).getValue()).c();
+                return ((r0_2) ((Lazy) this.lazyOwner).getValue()).c();
             case 1: {
-                r0_2 value = (r0_2) ((p4.f) this.lazyOwner).getValue();
+                r0_2 value = (r0_2) ((Lazy) this.lazyOwner).getValue();
                 p_2 extrasOwner = null;
                 // An owner that is not a p_2 has no extras of its own. In that case the shared
                 // k0.a_2.b value is returned rather than null.
@@ -39,9 +40,9 @@ public final class StoreSupplier extends Lambda implements Function0 {
                 return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
             }
             case 2:
-                return ((r0_2) ((p4.f) this.lazyOwner).getValue()).c();
+                return ((r0_2) ((Lazy) this.lazyOwner).getValue()).c();
             case 3: {
-                r0_2 value = (r0_2) ((p4.f) this.lazyOwner).getValue();
+                r0_2 value = (r0_2) ((Lazy) this.lazyOwner).getValue();
                 p_2 extrasOwner = null;
                 if (value instanceof p_2) {
                     extrasOwner = (p_2) value;
@@ -49,9 +50,9 @@ public final class StoreSupplier extends Lambda implements Function0 {
                 return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
             }
             case 4:
-                return ((r0_2) ((p4.f) this.lazyOwner).getValue()).c();
+                return ((r0_2) ((Lazy) this.lazyOwner).getValue()).c();
             case 5: {
-                r0_2 value = (r0_2) ((p4.f) this.lazyOwner).getValue();
+                r0_2 value = (r0_2) ((Lazy) this.lazyOwner).getValue();
                 p_2 extrasOwner = null;
                 if (value instanceof p_2) {
                     extrasOwner = (p_2) value;
@@ -59,9 +60,9 @@ public final class StoreSupplier extends Lambda implements Function0 {
                 return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
             }
             case 6:
-                return ((r0_2) ((p4.f) this.lazyOwner).getValue()).c();
+                return ((r0_2) ((Lazy) this.lazyOwner).getValue()).c();
             case 7: {
-                r0_2 value = (r0_2) ((p4.f) this.lazyOwner).getValue();
+                r0_2 value = (r0_2) ((Lazy) this.lazyOwner).getValue();
                 p_2 extrasOwner = null;
                 if (value instanceof p_2) {
                     extrasOwner = (p_2) value;
@@ -69,9 +70,9 @@ public final class StoreSupplier extends Lambda implements Function0 {
                 return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
             }
             case 8:
-                return ((r0_2) ((p4.f) this.lazyOwner).getValue()).c();
+                return ((r0_2) ((Lazy) this.lazyOwner).getValue()).c();
             case 9: {
-                r0_2 value = (r0_2) ((p4.f) this.lazyOwner).getValue();
+                r0_2 value = (r0_2) ((Lazy) this.lazyOwner).getValue();
                 p_2 extrasOwner = null;
                 if (value instanceof p_2) {
                     extrasOwner = (p_2) value;
@@ -79,9 +80,9 @@ public final class StoreSupplier extends Lambda implements Function0 {
                 return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
             }
             case 10:
-                return ((r0_2) ((p4.f) this.lazyOwner).getValue()).c();
+                return ((r0_2) ((Lazy) this.lazyOwner).getValue()).c();
             case 11: {
-                r0_2 value = (r0_2) ((p4.f) this.lazyOwner).getValue();
+                r0_2 value = (r0_2) ((Lazy) this.lazyOwner).getValue();
                 p_2 extrasOwner = null;
                 if (value instanceof p_2) {
                     extrasOwner = (p_2) value;
@@ -89,9 +90,9 @@ public final class StoreSupplier extends Lambda implements Function0 {
                 return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
             }
             case 12:
-                return ((r0_2) ((p4.f) this.lazyOwner).getValue()).c();
+                return ((r0_2) ((Lazy) this.lazyOwner).getValue()).c();
             default: {
-                r0_2 value = (r0_2) ((p4.f) this.lazyOwner).getValue();
+                r0_2 value = (r0_2) ((Lazy) this.lazyOwner).getValue();
                 p_2 extrasOwner = null;
                 if (value instanceof p_2) {
                     extrasOwner = (p_2) value;

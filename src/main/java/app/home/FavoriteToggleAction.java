@@ -11,8 +11,6 @@ import app.ads.AdController;
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsService;
 import analytics.SelectContentEvent;
-import async.DispatcherSet;
-import async.Launcher;
 import billing.PremiumStatus;
 import holders.SoundViewHolder;
 import common.AnalyticsRegistry;
@@ -22,6 +20,9 @@ import hosts.FragmentRef;
 import prompts.ActivityPrompt;
 import androidx.fragment.app.FragmentActivity;
 import views.BoundView;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Toggles the favorite state of one card: the binding updates at once, and the store change is
@@ -52,7 +53,7 @@ public final class FavoriteToggleAction implements Function0 {
         if (isFavorite) {
             ((SoundViewHolder) favoriteState).setFavorite(false);
             HomeFragment activityInstance = (HomeFragment) host.fragment;
-            Launcher.launch(g0_2.g(activityInstance), DispatcherSet.BACKGROUND, 0, new SelectSoundLambda(activityInstance, position, null), 2);
+            BuildersKt.launch(g0_2.g(activityInstance), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectSoundLambda(activityInstance, position, null));
             String soundIdString = String.valueOf(HomeFragment.findSoundById(activityInstance, Integer.valueOf(position)));
             AnalyticsService analyticsService = AnalyticsRegistry.service;
             if (analyticsService == null) {
@@ -62,7 +63,7 @@ public final class FavoriteToggleAction implements Function0 {
         } else {
             ((SoundViewHolder) favoriteState).setFavorite(true);
             HomeFragment activityInstance = (HomeFragment) host.fragment;
-            Launcher.launch(g0_2.g(activityInstance), DispatcherSet.BACKGROUND, 0, new AddFavoriteSoundLambda(activityInstance, position, null), 2);
+            BuildersKt.launch(g0_2.g(activityInstance), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddFavoriteSoundLambda(activityInstance, position, null));
             String soundIdString = String.valueOf(HomeFragment.findSoundById(activityInstance, Integer.valueOf(position)));
             AnalyticsService analyticsService = AnalyticsRegistry.service;
             if (analyticsService == null) {

@@ -5,13 +5,13 @@ import billing.PremiumStatus;
 import core.UnitResult;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
-import tasks.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A coroutine body that refreshes the premium status and never suspends.
  */
-public final class InitAnalyticsCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class InitAnalyticsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object value, Continuation completion) {
         return new InitAnalyticsCoroutine(2, completion);
@@ -28,7 +28,7 @@ public final class InitAnalyticsCoroutine extends SuspendBlock implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown, so the refresh runs only on success.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PremiumStatus.INSTANCE.refresh();
         return UnitResult.INSTANCE;
     }

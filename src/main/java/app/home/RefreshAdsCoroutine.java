@@ -7,11 +7,11 @@ import core.UnitResult;
 import kotlin.coroutines.Continuation;
 import fragments.DeferredAction;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import services.StartupService;
-import tasks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RefreshAdsCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class RefreshAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public RefreshAdsCoroutine(HomeActivity activity, Continuation completion) {
@@ -37,7 +37,7 @@ public final class RefreshAdsCoroutine extends SuspendBlock implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the activity is touched.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int flag = HomeActivity.instanceFlag;
         StartupService service = (StartupService) activity.startupService.getValue();
         // The work is posted to the service's executor rather than run on this coroutine.

@@ -15,7 +15,7 @@ import state.StateHolder;
 import state.StateSnapshot;
 import store.FinalState;
 import store.StoreController;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * One collector class for several flows; caseIndex selects the behaviour and the type that target
@@ -51,7 +51,7 @@ public final class SwitchingFlowCollector implements Collector {
                 // marker is returned to the caller unchanged.
                 if (!(store.state.current() instanceof FinalState)) {
                     result = StoreController.refresh(store, true, completion);
-                    if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                 }

@@ -36,7 +36,7 @@ import kotlin.reflect.KClass
  */
 class BaseSettingsFragment : y_2() {
     @JvmField var binding: FragmentSettingsBinding? = null
-    private val owner = object : p4.f<Any?>, Lazy<Any?> by lazy(LazyThreadSafetyMode.NONE, FragmentSupplier(this, 0)) {}
+    private val owner = lazy(LazyThreadSafetyMode.NONE, FragmentSupplier(this, 0))
     @JvmField val ringtoneViewModel = viewModelLazy(RingtoneViewModel::class, 0, SettingsObjectSupplier(this, 0))
     @JvmField val themeViewModel = viewModelLazy(ThemeViewModel::class, 2, SettingsObjectSupplier(this, 1))
     @JvmField val switchViewModel = viewModelLazy(SwitchSettingViewModel::class, 4, SettingsObjectSupplier(this, 2))

@@ -1,9 +1,0 @@
-package Z5;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-
-/** kotlinx.coroutines.Dispatchers under its short name: b is IO. */
-public final class E_2 {
-    public static final CoroutineDispatcher b = Dispatchers.getIO();
-}
