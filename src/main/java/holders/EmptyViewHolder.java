@@ -1,9 +1,10 @@
 package holders;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** An ad slot with no ad yet. */
-public final class EmptyViewHolder extends A0.v0_2 {
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
     public EmptyViewHolder(ConstraintLayout root) {
         super(root);
     }

@@ -3,9 +3,10 @@ package holders;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import solsario.nativeadtemplates.NativeAdViewSmall;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** A native ad row. */
-public final class NativeAdViewHolder extends A0.v0_2 {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public final NativeAdViewSmall row;
 
     public NativeAdViewHolder(NativeAdViewSmall row) {

@@ -5,9 +5,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import databinding.SoundItemBinding;
 import kotlin.jvm.functions.Function0;
 import solsario.domain_soundanimationview.SoundAnimationView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** A sound row: tapping the row plays or stops it; the heart and ringtone icons run their own actions. */
-public final class SoundViewHolder extends A0.v0_2 {
+public final class SoundViewHolder extends RecyclerView.ViewHolder {
     public final SoundItemBinding binding;
     public final SoundAnimationView animationView;
     public final AppCompatImageView playIcon;

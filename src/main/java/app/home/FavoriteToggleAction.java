@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function0;
 import hosts.FragmentRef;
 import prompts.ActivityPrompt;
 import androidx.fragment.app.FragmentActivity;
-import views.BoundView;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Toggles the favorite state of one card: the binding updates at once, and the store change is
@@ -30,11 +30,11 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class FavoriteToggleAction implements Function0 {
     public final CardItem sound;
-    public final BoundView favoriteState;
+    public final RecyclerView.ViewHolder favoriteState;
     public final SoundListAdapter holder;
     public final int position;
 
-    public FavoriteToggleAction(CardItem sound, BoundView favoriteState, SoundListAdapter holder, int position) {
+    public FavoriteToggleAction(CardItem sound, RecyclerView.ViewHolder favoriteState, SoundListAdapter holder, int position) {
         this.sound = sound;
         this.favoriteState = favoriteState;
         this.holder = holder;
@@ -46,7 +46,7 @@ public final class FavoriteToggleAction implements Function0 {
         FragmentRef host = (FragmentRef) holder.host;
         CardItem sound = this.sound;
         boolean isFavorite = sound.isFavorite;
-        BoundView favoriteState = this.favoriteState;
+        RecyclerView.ViewHolder favoriteState = this.favoriteState;
         int position = this.position;
         // The branch follows the card's flag as it was before the tap; the flag itself is flipped
         // at the end.

@@ -1,6 +1,5 @@
 package app.home;
 
-import A0.N_2;
 import D4.j;
 import com.google.android.material.chip.ChipDrawable;
 import app.databinding.FragmentHomeBinding;
@@ -22,6 +21,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import app.soundboard.SoundListAdapter;
 
 /**
  * Serves three callbacks chosen by kind. 0 refreshes the toolbar icon, 1 rebuilds the category
@@ -137,11 +137,11 @@ public final class SoundListObserver implements Function1 {
                     }
                     ((ProgressBar) fragmentHomeBinding7.progressBar).setVisibility(0);
                 } else {
-                    N_2 soundAdapter = homeFragment2.adapter;
+                    SoundListAdapter soundAdapter = homeFragment2.adapter;
                     // The adapter may not exist yet. The list is still made visible even when it
                     // is null.
                     if (soundAdapter != null) {
-                        soundAdapter.f(list);
+                        soundAdapter.submitList(list);
                     }
                     FragmentHomeBinding fragmentHomeBinding8 = homeFragment2.binding;
                     if (fragmentHomeBinding8 == null) {

@@ -1,7 +1,5 @@
 package app.soundboard;
 
-import A0.v0_2;
-
 import analytics.AnalyticsTracker;
 import analytics.SelectContentEvent;
 
@@ -24,11 +22,11 @@ import catalog.Sound;
  * in ItemAction.
  */
 public final class RemoveFavoriteAction implements Function0 {
-    public final v0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final SoundListAdapter adapter;
     public final int soundId;
 
-    public RemoveFavoriteAction(v0_2 holder, SoundListAdapter adapter, int soundId) {
+    public RemoveFavoriteAction(RecyclerView.ViewHolder holder, SoundListAdapter adapter, int soundId) {
         this.holder = holder;
         this.adapter = adapter;
         this.soundId = soundId;
@@ -47,7 +45,7 @@ public final class RemoveFavoriteAction implements Function0 {
             // once, before refreshItems rebuilds from the store.
             List mutated = CollectionsKt.toMutableList(current);
             mutated.remove(index);
-            adapter.f(mutated);
+            adapter.submitList(mutated);
             SoundsFragment fragment = (SoundsFragment) adapter.host;
             SoundsViewModel viewModel = fragment.getViewModel();
             int soundId = this.soundId;

@@ -1,13 +1,12 @@
 package app.soundboard;
 
-import A0.N_2;
-import A0.v0_2;
-
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.sd;
@@ -32,7 +31,7 @@ import solsario.domain_soundanimationview.SoundAnimationView;
  * One adapter class serves two lists. kind decides, for every position, the item class (SoundItem
  * or CardItem) and which click actions are attached.
  */
-public final class SoundListAdapter extends N_2 {
+public final class SoundListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     // 0: favorites list, otherwise: home list
     public final int kind;
     public final Object host;
@@ -54,7 +53,7 @@ public final class SoundListAdapter extends N_2 {
     }
 
     @Override
-    public final int c(int i2) {
+    public final int getItemViewType(int i2) {
         switch (this.kind) {
             case 0:
                 return ((CardItem) getCurrentList().get(i2)).type.viewType;
@@ -64,11 +63,11 @@ public final class SoundListAdapter extends N_2 {
     }
 
     @Override
-    public final void d(v0_2 holder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i2) {
         switch (this.kind) {
             case 0:
                 CardItem item = (CardItem) getCurrentList().get(i2);
-                int type = c(i2);
+                int type = getItemViewType(i2);
                 if (type == 0) {
                     if (holder instanceof SoundViewHolder) {
                         Sound sound = item.sound;
@@ -108,7 +107,7 @@ public final class SoundListAdapter extends N_2 {
 
             default:
                 CardItem cardItem = (CardItem) getCurrentList().get(i2);
-                int type2 = c(i2);
+                int type2 = getItemViewType(i2);
                 if (type2 == 0) {
                     if (holder instanceof SoundViewHolder) {
                         Sound sound2 = cardItem.sound;
@@ -143,7 +142,7 @@ public final class SoundListAdapter extends N_2 {
     }
 
     @Override
-    public final v0_2 e(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0:
                 // View type 2 and unknown types get the same empty holder, with nothing bound to
