@@ -5,6 +5,7 @@ import androidx.lifecycle.r0_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Each n() call reads the lazy owner again, and action chooses what is returned from it. Even
@@ -33,11 +34,11 @@ public final class StoreSupplier extends Lambda implements Function0 {
                 r0_2 value = (r0_2) ((Lazy) this.lazyOwner).getValue();
                 p_2 extrasOwner = null;
                 // An owner that is not a p_2 has no extras of its own. In that case the shared
-                // k0.a_2.b value is returned rather than null.
+                // CreationExtras.Empty.INSTANCE value is returned rather than null.
                 if (value instanceof p_2) {
                     extrasOwner = (p_2) value;
                 }
-                return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
+                return extrasOwner != null ? extrasOwner.b() : CreationExtras.Empty.INSTANCE;
             }
             case 2:
                 return ((r0_2) ((Lazy) this.lazyOwner).getValue()).c();
@@ -47,7 +48,7 @@ public final class StoreSupplier extends Lambda implements Function0 {
                 if (value instanceof p_2) {
                     extrasOwner = (p_2) value;
                 }
-                return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
+                return extrasOwner != null ? extrasOwner.b() : CreationExtras.Empty.INSTANCE;
             }
             case 4:
                 return ((r0_2) ((Lazy) this.lazyOwner).getValue()).c();
@@ -57,7 +58,7 @@ public final class StoreSupplier extends Lambda implements Function0 {
                 if (value instanceof p_2) {
                     extrasOwner = (p_2) value;
                 }
-                return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
+                return extrasOwner != null ? extrasOwner.b() : CreationExtras.Empty.INSTANCE;
             }
             case 6:
                 return ((r0_2) ((Lazy) this.lazyOwner).getValue()).c();
@@ -67,7 +68,7 @@ public final class StoreSupplier extends Lambda implements Function0 {
                 if (value instanceof p_2) {
                     extrasOwner = (p_2) value;
                 }
-                return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
+                return extrasOwner != null ? extrasOwner.b() : CreationExtras.Empty.INSTANCE;
             }
             case 8:
                 return ((r0_2) ((Lazy) this.lazyOwner).getValue()).c();
@@ -77,7 +78,7 @@ public final class StoreSupplier extends Lambda implements Function0 {
                 if (value instanceof p_2) {
                     extrasOwner = (p_2) value;
                 }
-                return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
+                return extrasOwner != null ? extrasOwner.b() : CreationExtras.Empty.INSTANCE;
             }
             case 10:
                 return ((r0_2) ((Lazy) this.lazyOwner).getValue()).c();
@@ -87,7 +88,7 @@ public final class StoreSupplier extends Lambda implements Function0 {
                 if (value instanceof p_2) {
                     extrasOwner = (p_2) value;
                 }
-                return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
+                return extrasOwner != null ? extrasOwner.b() : CreationExtras.Empty.INSTANCE;
             }
             case 12:
                 return ((r0_2) ((Lazy) this.lazyOwner).getValue()).c();
@@ -97,7 +98,7 @@ public final class StoreSupplier extends Lambda implements Function0 {
                 if (value instanceof p_2) {
                     extrasOwner = (p_2) value;
                 }
-                return extrasOwner != null ? extrasOwner.b() : k0.a_2.b;
+                return extrasOwner != null ? extrasOwner.b() : CreationExtras.Empty.INSTANCE;
             }
         }
     }

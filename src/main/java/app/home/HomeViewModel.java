@@ -1,9 +1,9 @@
 package app.home;
 
 import androidx.lifecycle.O_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class HomeViewModel extends l0_2 {
+public final class HomeViewModel extends ViewModel {
     public final O_2 mutableStatus = new O_2();
     /**
      * status is the same object as mutableStatus, exposed under a second name.

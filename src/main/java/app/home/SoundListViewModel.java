@@ -3,7 +3,7 @@ package app.home;
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.g0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -37,7 +37,7 @@ import playback.PlaybackStatus;
  * A ViewModel that builds the sound list shown for the selected sound group, marking
  * favorites, the sound that is playing and the ad slots.
  */
-public final class SoundListViewModel extends l0_2 {
+public final class SoundListViewModel extends ViewModel {
 
     /**
      * Held for the whole ViewModel lifetime and used by the rebuild in buildSoundItems; only
