@@ -13,7 +13,8 @@ import binding.FragmentSettingsBinding;
 
 import kotlin.jvm.internal.Ref.IntRef;
 
-import F3.u0_2;
+import solsario.core_customtab.CustomTabHelper;
+import solsario.core_customtab.WebviewFallback;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -26,7 +27,6 @@ import android.os.Build;
 import android.view.View;
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
-import com.google.android.material.datepicker.c_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import androidx.core.os.BundleKt;
@@ -271,7 +271,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 tracker.track(new SelectContentEvent("select_settings", "PRIVACY_POLICY", "PRIVACY_POLICY"));
                 Context activity = this.fragment.L();
                 Uri uri = Uri.parse("https://policy-site.example/privacy-policy");
-                u0_2.o(activity, uri, new c_2());
+                CustomTabHelper.open(activity, uri, new WebviewFallback());
                 break;
             }
             case 9: {
@@ -390,7 +390,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 // When both lookups fail it becomes "&utm_campaign=v()".
                 Uri uri = Uri.parse(feedbackUrl + "?utm_source=" + source + "&utm_campaign=v" + versionCode + "(" + versionName + ")");
                 D4.j.d(uri, "parse(...)");
-                u0_2.o(activity, uri, new c_2());
+                CustomTabHelper.open(activity, uri, new WebviewFallback());
                 break;
             }
             default: {

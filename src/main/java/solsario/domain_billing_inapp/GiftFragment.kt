@@ -88,7 +88,7 @@ class GiftFragment(val repositoryProvider: (() -> Any?)? = null) : y_2() {
             recycler.adapter = adapter
             binding.toolbar.setTitle(R.string.iap_gift_title)
             binding.toolbar.setNavigationOnClickListener(
-                com.google.android.material.datepicker.l_2(4, this)
+                NavigateUpClickListener(4, this)
             )
             binding.progressBar.visibility = View.VISIBLE
             // Returning here is the only way to skip the throw after the block.

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package solsario.domain_billing_inapp;
 
 import android.view.View;
 
@@ -8,10 +8,10 @@ import androidx.navigation.fragment.NavHostFragment;
 /**
  * Kind 4: the gift toolbar's navigation icon goes back.
  */
-public final class l_2 implements View.OnClickListener {
+public final class NavigateUpClickListener implements View.OnClickListener {
     public final Fragment fragment;
 
-    public l_2(int kind, Fragment fragment) {
+    public NavigateUpClickListener(int kind, Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,13 +1,11 @@
-package com.google.android.material.datepicker;
+package solsario.core_customtab;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import solsario.core_customtab.WebviewActivity;
-
-/** Fallback of F3.u0_2.o: shows the page in the app's own WebviewActivity. */
-public final class c_2 {
+/** Fallback of CustomTabHelper.open: shows the page in the app's own WebviewActivity. */
+public final class WebviewFallback {
     public void openUri(Context context, Uri uri) {
         context.startActivity(new Intent(context, WebviewActivity.class).putExtra("extra.url", uri.toString()));
     }
