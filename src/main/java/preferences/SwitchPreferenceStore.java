@@ -2,7 +2,9 @@ package preferences;
 
 import android.content.Context;
 
-/** The toggle row's flag: file name and key are the strings 0x7F14010B and 0x7F140110. */
+import solsario.scarysounds.R;
+
+/** The toggle row's flag: file name and key are the strings preference_file_key and settings_switch_key. */
 public final class SwitchPreferenceStore {
     public final Context context;
 
@@ -11,6 +13,6 @@ public final class SwitchPreferenceStore {
     }
 
     public boolean isEnabled() {
-        return context.getSharedPreferences(context.getString(2132017419), 0).getBoolean(context.getString(2132017424), false);
+        return context.getSharedPreferences(context.getString(R.string.preference_file_key), 0).getBoolean(context.getString(R.string.settings_switch_key), false);
     }
 }
