@@ -16,6 +16,10 @@ import kotlin.jvm.internal.Ref.IntRef;
 import solsario.core_customtab.CustomTabHelper;
 import solsario.core_customtab.WebviewFallback;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import androidx.core.os.BundleKt;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +33,6 @@ import android.view.View;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import f0.y_2;
 
@@ -40,7 +43,6 @@ import kotlin.text.StringsKt;
 
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import preferences.SwitchPreferenceStore;
 
