@@ -9,6 +9,7 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
+import androidx.work.impl.utils.CancelWorkRunnable;
 
 /**
  * Action 0 returns a factory, action 1 removes a listener, and any other value runs the work
@@ -63,7 +64,7 @@ public final class CleanupSupplier extends Lambda implements Function0 {
                 D4.j.d(workDatabase, "workManagerImpl.workDatabase");
                 // The database operation runs before S0.i.b is called with the manager's I, J and
                 // L.
-                workDatabase.runInTransaction(new B0.y_2(10, workManager, (UUID) second));
+                workDatabase.runInTransaction(CancelWorkRunnable.forId((UUID) second, workManager));
                 S0.i.b(workManager.I, workManager.J, workManager.L);
                 return p4.t_2.a;
         }
